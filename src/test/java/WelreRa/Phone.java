@@ -1,0 +1,192 @@
+package WelreRa;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+
+/**
+ * Test helper: starts WelreRa_2 in MicroEmulator's headless host and works it as a user does,
+ * through the host's display (commands, choices, text fields), its dialer and the SMS folder.
+ */
+class Phone {
+    static final String DIAL = "MIDlet requests that the device handle the following URL: ";
+    static final File SMS = new File(System.getProperty("sms.dir", "target/sms"));
+    static final List<String> dialed = new ArrayList<>();
+    static int seen;
+    static final File HOME = new File("target/home");
+    static Form form;
+    static Thread host;
+
+    /** Starts the MIDlet anew: empty record stores (file RMS under target/home) and SMS folder. */
+    static void start() throws Exception {
+        delete(HOME);
+        delete(SMS);
+        System.setProperty("user.home", HOME.getAbsolutePath());
+        Message.addListener((level, title, text, error) -> {
+            if (text != null && text.startsWith(DIAL)) {
+                synchronized (dialed) {
+                    dialed.add(text.substring(DIAL.length()));
+                    dialed.notifyAll();
+                }
+            }
+        });
+        launch();
+    }
+
+    /** Exits the MIDlet as a user does and starts it again on the same record stores. */
+    static void restart() throws Exception {
+        press("Выход из программы");
+        for (int wait = 0; wait < 100 && MIDletBridge.getCurrentMIDlet() instanceof WelreRa_2; wait++) {
+            Thread.sleep(50);
+        }
+        launch();
+    }
+
+    /** Starts the host in a daemon thread, since startApp stays in SMS_read, and waits for a form. */
+    private static void launch() throws Exception {
+        new File(SMS, "inbox").mkdirs();
+        form = null;
+        host = new Thread(() -> Headless.main(new String[] {"--rms", "file", "--appclassloader", "system", "WelreRa.WelreRa_2"}));
+        host.setDaemon(true);
+        host.start();
+        for (int wait = 0; wait < 200 && !(current() instanceof Form && commands().size() > 0); wait++) {
+            Thread.sleep(50);
+        }
+        form = (Form) current();
+    }
+
+    static void delete(File file) {
+        File[] files = file.listFiles();
+        for (int index = 0; files != null && index < files.length; index++) {
+            delete(files[index]);
+        }
+        file.delete();
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess() == null ? null : MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    static Displayable current() {
+        return display() == null ? null : display().getCurrent();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Command> commands() throws Exception {
+        Displayable screen = form != null ? form : current();
+        if (screen == null) {
+            return new ArrayList<>();
+        }
+        Method method = Displayable.class.getDeclaredMethod("getCommands");
+        method.setAccessible(true);
+        return new ArrayList<>((Vector<Command>) method.invoke(screen));
+    }
+
+    static List<String> commandLabels() throws Exception {
+        List<String> labels = new ArrayList<>();
+        for (Command command : commands()) {
+            labels.add(command.getLabel());
+        }
+        return labels;
+    }
+
+    /** Presses the softkey or menu entry with this label on the form. */
+    static void press(String label) throws Exception {
+        for (Command command : commands()) {
+            if (command.getLabel().equals(label)) {
+                display().commandAction(command, form);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label + " on " + form.getTitle());
+    }
+
+    /** The n-th item of this type on the form, from 0. */
+    static <T extends Item> T item(Class<T> type, int n) {
+        for (int index = 0; index < form.size(); index++) {
+            if (type.isInstance(form.get(index)) && n-- == 0) {
+                return type.cast(form.get(index));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " there");
+    }
+
+    static ChoiceGroup choice(int n) {
+        return item(ChoiceGroup.class, n);
+    }
+
+    static TextField field(int n) {
+        return item(TextField.class, n);
+    }
+
+    /** Picks an entry as a user does: the selection changes and the form hears of it. */
+    static void pick(ChoiceGroup group, int index) {
+        group.setSelectedIndex(index, true);
+        group.notifyStateChanged();
+    }
+
+    static void type(TextField field, String text) {
+        field.setString(text);
+        field.notifyStateChanged();
+    }
+
+    /** The text of every string item on the form, one after another. */
+    static String text() {
+        StringBuilder all = new StringBuilder();
+        for (int index = 0; index < form.size(); index++) {
+            if (form.get(index) instanceof StringItem) {
+                all.append(((StringItem) form.get(index)).getText()).append('\n');
+            }
+        }
+        return all.toString();
+    }
+
+    static Alert alert() {
+        return current() instanceof Alert ? (Alert) current() : null;
+    }
+
+    /** The next URL the MIDlet asked the dialer for; the host hands it on from another thread. */
+    static String dial() throws InterruptedException {
+        synchronized (dialed) {
+            for (int wait = 0; wait < 100 && dialed.size() <= seen; wait++) {
+                dialed.wait(50);
+            }
+            return dialed.size() > seen ? dialed.get(seen++) : null;
+        }
+    }
+
+    /** Picks a command on the control screen's list and presses "Выбрать". */
+    static void control(int entry) throws Exception {
+        pick(choice(1), entry);
+        press("Выбрать");
+    }
+
+    /** Drops an SMS into the inbox and waits until the MIDlet has taken it. */
+    static void receive(String number, String text) throws Exception {
+        File file = new File(SMS, "inbox/" + System.nanoTime() + ".txt");
+        Files.write(file.toPath(), (number + "\n" + text).getBytes(StandardCharsets.UTF_8));
+        for (int wait = 0; wait < 100 && file.exists(); wait++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        assertTrue("SMS not taken", !file.exists());
+    }
+}
