@@ -3346,7 +3346,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 
               int length = (address = message.getAddress()).length();
               // The sender is known when its address ends with an object's phone number
-              for (byte index = 0; index < b - 1; index = (byte)(index + 1)) {
+              for (byte index = 0; index < b; index = (byte)(index + 1)) {
                 // Matching by suffix accepts sender addresses that carry extra leading characters.
                 // When several objects match, the later one wins.
                 if ((g_4[index].length() > 1) && (length >= g_4[index].length()) && (address.substring(length - g_4[index].length()).compareTo(g_4[index]) == 0))
@@ -3513,13 +3513,12 @@ public void playerUpdate(Player player, String event, Object eventData){
             // Section 2 overwrites both entries. The array is local and section 2 is last, so
             // earlier sections and later calls are unaffected.
             final String[] states = { "\u043d\u043e\u0440\u043c\u0430", "\u043d\u0435 \u043d\u043e\u0440\u043c\u0430" };
-            // There are 15 default names, but only the first 9 (3 groups of 3) can be replaced by
-            // stored names.
+            // There are 15 default names, 3 for each radio input in r_4; stored names replace them.
             final String[] sensorNames = new String[15];
             for (byte sensor = 0; sensor < 15; ++sensor) {
                 sensorNames[sensor] = "\u0420\u0430\u0434\u0438\u043e\u0434\u0430\u0442\u0447\u0438\u043a " + String.valueOf(sensor + 1);
             }
-            for (byte group = 0; group < 3; ++group) {
+            for (byte group = 0; group < this.r_4.length; ++group) {
                 // This key uses a_16, not the device argument. Names are overridden only when the
                 // stored record holds exactly 3 entries.
                 final String key = String.valueOf(String.valueOf(this.r_4[group])) + "_" + String.valueOf(this.a_16);

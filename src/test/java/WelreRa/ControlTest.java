@@ -36,7 +36,7 @@ public class ControlTest {
         assertEquals("Поставить на охрану", commands.getString(0));
         assertEquals("Пополнить счет", commands.getString(11));
         assertTrue(commandLabels().contains("Выбрать"));
-        receive("+380001112233", "1/ 5;");
+        assertEquals("Новое сообщение", receive("+380001112233", "1/ 5;").getTitle());
     }
 
     @Test

@@ -179,14 +179,27 @@ class Phone {
         press("Выбрать");
     }
 
-    /** Drops an SMS into the inbox and waits until the MIDlet has taken it. */
-    static void receive(String number, String text) throws Exception {
+    /** Drops an SMS into the inbox and returns the alert that the MIDlet shows for it. */
+    static Alert receive(String number, String text) throws Exception {
+        Displayable before = current();
         File file = new File(SMS, "inbox/" + System.nanoTime() + ".txt");
         Files.write(file.toPath(), (number + "\n" + text).getBytes(StandardCharsets.UTF_8));
-        for (int wait = 0; wait < 100 && file.exists(); wait++) {
+        for (int wait = 0; wait < 100 && (current() == before || alert() == null); wait++) {
             Thread.sleep(50);
         }
-        Thread.sleep(300);
         assertTrue("SMS not taken", !file.exists());
+        return alert();
+    }
+
+    /** Settings entry 0: names and phones of the ten objects, then back to the control screen. */
+    static void saveObjects(String... namesAndPhones) throws Exception {
+        press("Реж. настройки");
+        pick(choice(1), 0);
+        press("Выбрать");
+        for (int index = 0; index < namesAndPhones.length; index++) {
+            type(field(index), namesAndPhones[index]);
+        }
+        press("Сохранить");
+        press("Назад");
     }
 }
