@@ -3830,7 +3830,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 
             if (resourceAsStream != null) {
                 Player player;
-                (player = Manager.createPlayer(resourceAsStream, "audio/wav")).addPlayerListener(this);
+                (player = Manager.createPlayer(resourceAsStream, "audio/x-wav")).addPlayerListener(this);
                 // The player is moved through realize, prefetch and start in that order, the MMAPI
                 // state sequence.
                 player.realize();

@@ -36,6 +36,8 @@ public class ControlTest {
         assertEquals("Поставить на охрану", commands.getString(0));
         assertEquals("Пополнить счет", commands.getString(11));
         assertTrue(commandLabels().contains("Выбрать"));
+        quiet();
+        assertEquals("/java_on.wav", played.get(0));
         assertEquals("Новое сообщение", receive("+380001112233", "1/ 5;").getTitle());
     }
 
@@ -95,5 +97,6 @@ public class ControlTest {
         assertNotNull(alert());
         assertEquals("О программе", alert().getTitle());
         assertTrue(alert().getString().startsWith("Телефонный интерфейс для управления GSM 3x5"));
+        assertNotNull("the logo", alert().getImage());
     }
 }

@@ -3,10 +3,12 @@ package WelreRa;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 import javax.microedition.lcdui.Alert;
@@ -17,6 +19,9 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.media.Player;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -31,6 +36,8 @@ class Phone {
     static final File SMS = new File(System.getProperty("sms.dir", "target/sms"));
     static final List<String> dialed = new ArrayList<>();
     static int seen;
+    /** The sounds the MIDlet has played to the end, in order, by resource name. */
+    static final List<String> played = Collections.synchronizedList(new ArrayList<>());
     static final File HOME = new File("target/home");
     static Form form;
     static Thread host;
@@ -48,7 +55,56 @@ class Phone {
                 }
             }
         });
+        Field players = MIDletBridge.class.getDeclaredField("players");
+        players.setAccessible(true);
+        players.set(null, new ArrayList<Object>() {
+            @Override
+            public boolean remove(Object player) {
+                long time = ((Player) player).getMediaTime();
+                boolean playing = super.remove(player);
+                if (playing) {
+                    played.add(sound(time));
+                }
+                return playing;
+            }
+        });
         launch();
+    }
+
+    /** Whether the MIDlet has a sound playing. */
+    static boolean playing() throws Exception {
+        Field players = MIDletBridge.class.getDeclaredField("players");
+        players.setAccessible(true);
+        return !((List<?>) players.get(null)).isEmpty();
+    }
+
+    /** Waits until no sound plays, then gives the number of sounds played so far. */
+    static int quiet() throws Exception {
+        for (int wait = 0, still = 0; wait < 400 && still < 6; wait++) {
+            still = playing() ? 0 : still + 1;
+            Thread.sleep(50);
+        }
+        return played.size();
+    }
+
+    /** The sounds played from the first given on, once the MIDlet is quiet again. */
+    static Object[] playedFrom(int first) throws Exception {
+        quiet();
+        return played.subList(first, played.size()).toArray();
+    }
+
+    /** The sound resource of this length; each placeholder has a length of its own. */
+    static String sound(long microseconds) {
+        for (File file : new File("target/classes").listFiles()) {
+            try {
+                AudioFileFormat format = AudioSystem.getAudioFileFormat(file);
+                if (Math.abs(format.getFrameLength() * 1000000L / (long) format.getFormat().getFrameRate() - microseconds) < 1000) {
+                    return "/" + file.getName();
+                }
+            } catch (Exception notSound) {
+            }
+        }
+        return "? " + microseconds;
     }
 
     /** Exits the MIDlet as a user does and starts it again on the same record stores. */
