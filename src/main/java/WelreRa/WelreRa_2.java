@@ -1793,7 +1793,7 @@ public void playerUpdate(Player player, String event, Object eventData){
                     items[index].setFont(b_3);
                 }
                 //Make form
-                StringItem parentItem = new StringItem(null, "Радио вход " + String.valueOf(a_16 + 1) + "\r\n");
+                StringItem parentItem = new StringItem(null, "Радио вход " + String.valueOf(c_11 + 1) + "\r\n");
                 parentItem.setFont(a_3);
                 if (a(j_4[a_16]) == 5) {
                     parentItem.setText(a(j_4[a_16], c_11 + 1) + "\r\n");

@@ -44,8 +44,14 @@ class Phone {
 
     /** Starts the MIDlet anew: empty record stores (file RMS under target/home) and SMS folder. */
     static void start() throws Exception {
-        delete(HOME);
-        delete(SMS);
+        if (host != null) {
+            if (MIDletBridge.getCurrentMIDlet() instanceof WelreRa_2) {
+                ((WelreRa_2) MIDletBridge.getCurrentMIDlet()).exitMIDlet();
+            }
+            host.join(5000);
+            launch(false);
+            return;
+        }
         System.setProperty("user.home", HOME.getAbsolutePath());
         Message.addListener((level, title, text, error) -> {
             if (text != null && text.startsWith(DIAL)) {
@@ -68,7 +74,7 @@ class Phone {
                 return playing;
             }
         });
-        launch();
+        launch(false);
     }
 
     /** Whether the MIDlet has a sound playing. */
@@ -113,11 +119,15 @@ class Phone {
         for (int wait = 0; wait < 100 && MIDletBridge.getCurrentMIDlet() instanceof WelreRa_2; wait++) {
             Thread.sleep(50);
         }
-        launch();
+        launch(true);
     }
 
     /** Starts the host in a daemon thread, since startApp stays in SMS_read, and waits for a form. */
-    private static void launch() throws Exception {
+    private static void launch(boolean keepStores) throws Exception {
+        if (!keepStores) {
+            delete(HOME);
+            delete(SMS);
+        }
         new File(SMS, "inbox").mkdirs();
         form = null;
         host = new Thread(() -> Headless.main(new String[] {"--rms", "file", "--appclassloader", "system", "WelreRa.WelreRa_2"}));
