@@ -20,10 +20,8 @@ public class ControlTest {
 
     /** Back to the control screen with an empty password field. */
     @Before
-    public void home() throws Exception {
-        for (int step = 0; step < 3 && !commandLabels().contains("Архив SMS"); step++) {
-            press("Назад");
-        }
+    public void backHome() throws Exception {
+        home();
         type(field(0), "");
     }
 

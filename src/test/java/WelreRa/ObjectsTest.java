@@ -17,9 +17,7 @@ public class ObjectsTest {
         assertEquals(2, choice(0).size());
         assertEquals("Дом", choice(0).getString(0));
         assertEquals("Дача", choice(0).getString(1));
-        press("Реж. настройки");
-        pick(choice(1), 0);
-        press("Выбрать");
+        settings(0, 0);
         assertEquals("Дом", field(0).getString());
         assertEquals("+380501112233", field(1).getString());
         assertEquals("Дача", field(2).getString());
@@ -29,14 +27,11 @@ public class ObjectsTest {
     @Test
     public void passwordIsSetAndClearedWithAnEmptyOne() throws Exception {
         start();
-        press("Реж. настройки");
-        pick(choice(1), 16);
-        press("Выбрать");
+        settings(0, 16);
         type(field(0), "1111");
         press("Сохранить");
         assertEquals("Пароль установлен", alert().getString());
-        pick(choice(1), 16);
-        press("Выбрать");
+        settings(0, 16);
         press("Сохранить");
         assertEquals("Пароль снят", alert().getString());
         press("Назад");
@@ -53,6 +48,6 @@ public class ObjectsTest {
         press("Спец. инфо");
         String info = text();
         assertTrue(info, info.contains("rec_01 ( 20 )\r\n") && info.contains("\nДом; +380501112233; Объект 2; 0; "));
-        assertFalse(info, info.contains("rec_10_"));
+        assertFalse(info, info.contains("rec_06_"));
     }
 }

@@ -12,9 +12,7 @@ public class PasswordTest {
     @Test
     public void savedPasswordIsAskedAtStart() throws Exception {
         start();
-        press("Реж. настройки");
-        pick(choice(1), 16);
-        press("Выбрать");
+        settings(0, 16);
         type(field(0), "4321");
         press("Сохранить");
         assertEquals("Пароль установлен", alert().getString());

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -86,7 +88,7 @@ class Phone {
 
     /** Waits until no sound plays, then gives the number of sounds played so far. */
     static int quiet() throws Exception {
-        for (int wait = 0, still = 0; wait < 400 && still < 6; wait++) {
+        for (int wait = 0, still = 0; wait < 400 && still < 20; wait++) {
             still = playing() ? 0 : still + 1;
             Thread.sleep(50);
         }
@@ -116,13 +118,11 @@ class Phone {
     /** Exits the MIDlet as a user does and starts it again on the same record stores. */
     static void restart() throws Exception {
         press("Выход из программы");
-        for (int wait = 0; wait < 100 && MIDletBridge.getCurrentMIDlet() instanceof WelreRa_2; wait++) {
-            Thread.sleep(50);
-        }
+        host.join(5000);
         launch(true);
     }
 
-    /** Starts the host in a daemon thread, since startApp stays in SMS_read, and waits for a form. */
+    /** Starts the host in a daemon thread, since startApp stays in SMS_read, and waits till it is there. */
     private static void launch(boolean keepStores) throws Exception {
         if (!keepStores) {
             delete(HOME);
@@ -133,7 +133,7 @@ class Phone {
         host = new Thread(() -> Headless.main(new String[] {"--rms", "file", "--appclassloader", "system", "WelreRa.WelreRa_2"}));
         host.setDaemon(true);
         host.start();
-        for (int wait = 0; wait < 200 && !(current() instanceof Form && commands().size() > 0); wait++) {
+        for (int wait = 0; wait < 200 && !(current() instanceof Form && host.getState() == Thread.State.TIMED_WAITING); wait++) {
             Thread.sleep(50);
         }
         form = (Form) current();
@@ -178,7 +178,7 @@ class Phone {
     static void press(String label) throws Exception {
         for (Command command : commands()) {
             if (command.getLabel().equals(label)) {
-                display().commandAction(command, form);
+                onHost(() -> display().commandAction(command, form));
                 return;
             }
         }
@@ -204,14 +204,37 @@ class Phone {
     }
 
     /** Picks an entry as a user does: the selection changes and the form hears of it. */
-    static void pick(ChoiceGroup group, int index) {
-        group.setSelectedIndex(index, true);
-        group.notifyStateChanged();
+    static void pick(ChoiceGroup group, int index) throws Exception {
+        onHost(() -> {
+            group.setSelectedIndex(index, true);
+            group.notifyStateChanged();
+        });
     }
 
-    static void type(TextField field, String text) {
-        field.setString(text);
-        field.notifyStateChanged();
+    static void type(TextField field, String text) throws Exception {
+        onHost(() -> {
+            field.setString(text);
+            field.notifyStateChanged();
+        });
+    }
+
+    /** Runs a user's action on the host's event thread, as a key press does, and waits for it. */
+    static void onHost(Runnable action) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        RuntimeException[] failure = new RuntimeException[1];
+        display().getDisplay().callSerially(() -> {
+            try {
+                action.run();
+            } catch (RuntimeException e) {
+                failure[0] = e;
+            } finally {
+                done.countDown();
+            }
+        });
+        assertTrue("the host did not run it", done.await(20, TimeUnit.SECONDS));
+        if (failure[0] != null) {
+            throw failure[0];
+        }
     }
 
     /** The text of every string item on the form, one after another. */
@@ -249,7 +272,9 @@ class Phone {
     static Alert receive(String number, String text) throws Exception {
         Displayable before = current();
         File file = new File(SMS, "inbox/" + System.nanoTime() + ".txt");
-        Files.write(file.toPath(), (number + "\n" + text).getBytes(StandardCharsets.UTF_8));
+        File written = new File(SMS, "inbox/." + file.getName());
+        Files.write(written.toPath(), (number + "\n" + text).getBytes(StandardCharsets.UTF_8));
+        assertTrue(written.renameTo(file));
         for (int wait = 0; wait < 100 && (current() == before || alert() == null); wait++) {
             Thread.sleep(50);
         }
@@ -257,11 +282,26 @@ class Phone {
         return alert();
     }
 
+    /** Back to the control screen. */
+    static void home() throws Exception {
+        for (int step = 0; step < 3 && !commandLabels().contains("Архив SMS"); step++) {
+            press("Назад");
+        }
+    }
+
+    /** Opens a settings entry ("Реж. настройки") for the object picked on the settings screen. */
+    static void settings(int object, int entry) throws Exception {
+        if (!commandLabels().contains("Отпр. все настройки")) {
+            press("Реж. настройки");
+        }
+        pick(choice(0), object);
+        pick(choice(1), entry);
+        press("Выбрать");
+    }
+
     /** Settings entry 0: names and phones of the ten objects, then back to the control screen. */
     static void saveObjects(String... namesAndPhones) throws Exception {
-        press("Реж. настройки");
-        pick(choice(1), 0);
-        press("Выбрать");
+        settings(0, 0);
         for (int index = 0; index < namesAndPhones.length; index++) {
             type(field(index), namesAndPhones[index]);
         }

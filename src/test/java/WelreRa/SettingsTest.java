@@ -20,20 +20,8 @@ public class SettingsTest {
     }
 
     @Before
-    public void home() throws Exception {
-        for (int step = 0; step < 3 && !commandLabels().contains("Архив SMS"); step++) {
-            press("Назад");
-        }
-    }
-
-    /** Opens a settings entry for the object picked on the settings screen. */
-    static void open(int object, int entry) throws Exception {
-        if (!commandLabels().contains("Отпр. все настройки")) {
-            press("Реж. настройки");
-        }
-        pick(choice(0), object);
-        pick(choice(1), entry);
-        press("Выбрать");
+    public void backHome() throws Exception {
+        home();
     }
 
     static void save() throws Exception {
@@ -41,7 +29,7 @@ public class SettingsTest {
         assertEquals("Настройки сохранены", alert().getString());
     }
 
-    static void typeAll(String... texts) {
+    static void typeAll(String... texts) throws Exception {
         for (int index = 0; index < texts.length; index++) {
             type(field(index), texts[index]);
         }
@@ -55,21 +43,21 @@ public class SettingsTest {
 
     @Test
     public void userNamesAndPhones() throws Exception {
-        open(0, 1);
+        settings(0, 1);
         typeAll("Иван", "+380671110001", "Мария", "+380671110002", "", "");
         save();
-        open(0, 1);
+        settings(0, 1);
         assertFields("Иван", "+380671110001", "Мария", "+380671110002", "Пользователь 3", "0");
-        open(0, 10);
+        settings(0, 10);
         assertEquals("the permissions list the users", "Мария", choice(0).getString(1));
     }
 
     @Test
     public void inputNamesShowOnTheInputCommandScreen() throws Exception {
-        open(0, 2);
+        settings(0, 2);
         typeAll("Дверь", "Окно", "Подвал", "Гараж", "Двор");
         save();
-        open(0, 2);
+        settings(0, 2);
         assertFields("Дверь", "Окно", "Подвал", "Гараж", "Двор");
         press("Назад");
         press("Назад");
@@ -79,34 +67,34 @@ public class SettingsTest {
 
     @Test
     public void radioInputNamesHeadTheirSensorNames() throws Exception {
-        open(0, 3);
+        settings(0, 3);
         typeAll("Сад", "Забор", "Ворота", "Крыша", "Баня");
         save();
-        open(0, 3);
+        settings(0, 3);
         assertFields("Сад", "Забор", "Ворота", "Крыша", "Баня");
-        open(0, 6);
+        settings(0, 6);
         assertTrue(text().contains("\nВорота\r\n"));
     }
 
     @Test
     public void sensorNamesOfARadioInput() throws Exception {
-        open(1, 6);
+        settings(1, 6);
         assertTrue("headed by radio input 3", text().contains("\nРадио вход 3\r\n"));
         assertFields("Датчик 1", "Датчик 2", "Датчик 3");
         typeAll("Кухня", "Зал", "Спальня");
         save();
-        open(1, 6);
+        settings(1, 6);
         assertFields("Кухня", "Зал", "Спальня");
-        open(1, 7);
+        settings(1, 7);
         assertFields("Датчик 1", "Датчик 2", "Датчик 3");
     }
 
     @Test
     public void outputNamesShowOnTheOutputCommandScreen() throws Exception {
-        open(0, 9);
+        settings(0, 9);
         typeAll("Свет", "Насос", "Котел", "Ворота", "Сирена");
         save();
-        open(0, 9);
+        settings(0, 9);
         assertFields("Свет", "Насос", "Котел", "Ворота", "Сирена");
         press("Назад");
         press("Назад");
@@ -116,13 +104,13 @@ public class SettingsTest {
 
     @Test
     public void userPermissions() throws Exception {
-        open(0, 10);
+        settings(0, 10);
         assertTrue("user 1 may program by default", choice(0).isSelected(0));
         choice(0).setSelectedIndex(0, false);
         choice(1).setSelectedIndex(2, true);
         pick(choice(4), 7);
         save();
-        open(0, 10);
+        settings(0, 10);
         assertFalse(choice(0).isSelected(0));
         assertTrue(choice(1).isSelected(2));
         assertEquals(7, choice(4).getSelectedIndex());
@@ -131,7 +119,7 @@ public class SettingsTest {
 
     @Test
     public void inputsKeepThresholdsUpTo255() throws Exception {
-        open(0, 11);
+        settings(0, 11);
         assertEquals("input 5 is 24-hour by default", 2, choice(4).getSelectedIndex());
         pick(choice(0), 3);
         choice(5).setSelectedIndex(1, true);
@@ -140,7 +128,7 @@ public class SettingsTest {
         type(field(6), "40");
         pick(choice(10), 4);
         save();
-        open(0, 11);
+        settings(0, 11);
         assertEquals(3, choice(0).getSelectedIndex());
         assertTrue(choice(5).isSelected(1));
         assertFields("15");
@@ -151,13 +139,13 @@ public class SettingsTest {
 
     @Test
     public void radioInputs() throws Exception {
-        open(0, 12);
+        settings(0, 12);
         pick(choice(2), 1);
         ChoiceGroup rearm = choice(6);
         rearm.setSelectedIndex(4, true);
         type(field(4), "30");
         save();
-        open(0, 12);
+        settings(0, 12);
         assertEquals(1, choice(2).getSelectedIndex());
         assertTrue(choice(6).isSelected(4));
         assertEquals("30", field(4).getString());
@@ -165,13 +153,13 @@ public class SettingsTest {
 
     @Test
     public void outputs() throws Exception {
-        open(0, 13);
+        settings(0, 13);
         assertEquals("output 4 is a remote LED by default", 0, choice(3).getSelectedIndex());
         pick(choice(3), 5);
         choice(6).setSelectedIndex(0, true);
         type(field(0), "12");
         save();
-        open(0, 13);
+        settings(0, 13);
         assertEquals(5, choice(3).getSelectedIndex());
         assertTrue(choice(6).isSelected(0));
         assertEquals("12", field(0).getString());
@@ -179,13 +167,13 @@ public class SettingsTest {
 
     @Test
     public void generalSettings() throws Exception {
-        open(0, 14);
+        settings(0, 14);
         assertEquals("60", choice(4).getString(choice(4).getSelectedIndex()));
         pick(choice(0), 1);
         pick(choice(4), 90);
         typeAll("20", "101", "");
         save();
-        open(0, 14);
+        settings(0, 14);
         assertEquals(1, choice(0).getSelectedIndex());
         assertEquals(90, choice(4).getSelectedIndex());
         assertFields("20", "101", "0");
@@ -193,16 +181,16 @@ public class SettingsTest {
 
     @Test
     public void resetDialsAndWritesResetNames() throws Exception {
-        open(0, 2);
+        settings(0, 2);
         typeAll("Дверь", "Окно", "Подвал", "Гараж", "Двор");
         save();
-        open(0, 15);
+        settings(0, 15);
         pick(choice(0), 1);
         type(field(0), "1234");
         press("Сохранить");
         assertEquals("Настройки сброшены", alert().getString());
         assertEquals("tel:+380501234500p*1234*0901ppp*80", dial());
-        open(0, 2);
+        settings(0, 2);
         assertFields("Вход № 1", "Вход № 2", "Вход № 3", "Вход № 4", "Вход № 5");
         type(Phone.field(0), "Дверь");
         save();

@@ -40,10 +40,8 @@ public class SmsTest {
     }
 
     @Before
-    public void home() throws Exception {
-        for (int step = 0; step < 3 && !commandLabels().contains("Архив SMS"); step++) {
-            press("Назад");
-        }
+    public void backHome() throws Exception {
+        home();
         pick(choice(0), 0);
     }
 
@@ -113,9 +111,7 @@ public class SmsTest {
 
     @Test
     public void inputsAndOutputsNameTheSensorsOfEveryRadioInput() throws Exception {
-        press("Реж. настройки");
-        pick(choice(1), 8);
-        press("Выбрать");
+        settings(0, 8);
         type(field(0), "Окно");
         press("Сохранить");
         String report = receive(phone(0), "8/ R: 0,0,0,0,0,0,0,0,0,0,0,0,1,0,0;IN: 1,0,37,0,0;OU: 0,1,0,0,0;").getString();
@@ -145,15 +141,12 @@ public class SmsTest {
 
     @Test
     public void sendAllSettings() throws Exception {
-        press("Реж. настройки");
-        pick(choice(1), 1);
-        press("Выбрать");
+        settings(0, 1);
         type(field(1), "+380671110001");
         type(field(3), "+380671110002");
         press("Сохранить");
         for (int entry : new int[] {10, 11, 12, 13, 14}) {
-            pick(choice(1), entry);
-            press("Выбрать");
+            settings(0, entry);
             press("Сохранить");
         }
         type(field(0), "1234");
