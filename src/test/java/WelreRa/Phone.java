@@ -46,44 +46,44 @@ class Phone {
 
     /** Starts the MIDlet anew: empty record stores (file RMS under target/home) and SMS folder. */
     static void start() throws Exception {
-        if (host != null) {
-            if (MIDletBridge.getCurrentMIDlet() instanceof WelreRa_2) {
-                ((WelreRa_2) MIDletBridge.getCurrentMIDlet()).exitMIDlet();
-            }
-            host.join(5000);
-            launch(false);
-            return;
-        }
-        System.setProperty("user.home", HOME.getAbsolutePath());
-        Message.addListener((level, title, text, error) -> {
-            if (text != null && text.startsWith(DIAL)) {
-                synchronized (dialed) {
-                    dialed.add(text.substring(DIAL.length()));
-                    dialed.notifyAll();
+        if (host == null) {
+            System.setProperty("user.home", HOME.getAbsolutePath());
+            Message.addListener((level, title, text, error) -> {
+                if (text != null && text.startsWith(DIAL)) {
+                    synchronized (dialed) {
+                        dialed.add(text.substring(DIAL.length()));
+                        dialed.notifyAll();
+                    }
                 }
-            }
-        });
+            });
+            players().set(null, new ArrayList<Object>() {
+                @Override
+                public boolean remove(Object player) {
+                    long time = ((Player) player).getMediaTime();
+                    boolean playing = super.remove(player);
+                    if (playing) {
+                        played.add(sound(time));
+                    }
+                    return playing;
+                }
+            });
+        } else if (MIDletBridge.getCurrentMIDlet() instanceof WelreRa_2) {
+            ((WelreRa_2) MIDletBridge.getCurrentMIDlet()).exitMIDlet();
+            host.join(5000);
+        }
+        launch(false);
+    }
+
+    /** The host's list of the players that are open, that is, playing. */
+    private static Field players() throws Exception {
         Field players = MIDletBridge.class.getDeclaredField("players");
         players.setAccessible(true);
-        players.set(null, new ArrayList<Object>() {
-            @Override
-            public boolean remove(Object player) {
-                long time = ((Player) player).getMediaTime();
-                boolean playing = super.remove(player);
-                if (playing) {
-                    played.add(sound(time));
-                }
-                return playing;
-            }
-        });
-        launch(false);
+        return players;
     }
 
     /** Whether the MIDlet has a sound playing. */
     static boolean playing() throws Exception {
-        Field players = MIDletBridge.class.getDeclaredField("players");
-        players.setAccessible(true);
-        return !((List<?>) players.get(null)).isEmpty();
+        return !((List<?>) players().get(null)).isEmpty();
     }
 
     /** Waits until no sound plays, then gives the number of sounds played so far. */
@@ -218,6 +218,13 @@ class Phone {
         });
     }
 
+    /** Types into the form's text fields, one text each from the first. */
+    static void typeAll(String... texts) throws Exception {
+        for (int index = 0; index < texts.length; index++) {
+            type(field(index), texts[index]);
+        }
+    }
+
     /** Runs a user's action on the host's event thread, as a key press does, and waits for it. */
     static void onHost(Runnable action) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
@@ -302,9 +309,7 @@ class Phone {
     /** Settings entry 0: names and phones of the ten objects, then back to the control screen. */
     static void saveObjects(String... namesAndPhones) throws Exception {
         settings(0, 0);
-        for (int index = 0; index < namesAndPhones.length; index++) {
-            type(field(index), namesAndPhones[index]);
-        }
+        typeAll(namesAndPhones);
         press("Сохранить");
         press("Назад");
     }

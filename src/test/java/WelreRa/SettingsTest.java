@@ -29,12 +29,6 @@ public class SettingsTest {
         assertEquals("Настройки сохранены", alert().getString());
     }
 
-    static void typeAll(String... texts) throws Exception {
-        for (int index = 0; index < texts.length; index++) {
-            type(field(index), texts[index]);
-        }
-    }
-
     static void assertFields(String... texts) {
         for (int index = 0; index < texts.length; index++) {
             assertEquals(texts[index], field(index).getString());

@@ -41,9 +41,8 @@ public class Connection implements ClosedConnection, MessageConnection {
     }
 
     public void send(Message message) throws IOException {
-        File dir = new File(System.getProperty("sms.dir", "sms"));
-        dir.mkdirs();
-        OutputStream out = new FileOutputStream(new File(dir, "outbox.txt"), true);
+        dir().mkdirs();
+        OutputStream out = new FileOutputStream(new File(dir(), "outbox.txt"), true);
         try {
             out.write((number + "\t" + ((TextMessage) message).getPayloadText() + "\n").getBytes("UTF-8"));
         } finally {
@@ -53,7 +52,7 @@ public class Connection implements ClosedConnection, MessageConnection {
 
     /** Waits for a file in inbox/, oldest name first; after close() it throws an IOException. */
     public Message receive() throws IOException {
-        File inbox = new File(System.getProperty("sms.dir", "sms"), "inbox");
+        File inbox = new File(dir(), "inbox");
         while (!closed) {
             String[] names = inbox.list();
             if (names != null) {
@@ -71,6 +70,11 @@ public class Connection implements ClosedConnection, MessageConnection {
             }
         }
         throw new IOException("connection closed");
+    }
+
+    /** The folder that stands in for the network. */
+    private static File dir() {
+        return new File(System.getProperty("sms.dir", "sms"));
     }
 
     private static Message take(File file) throws IOException {
