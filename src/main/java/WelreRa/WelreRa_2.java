@@ -2417,12 +2417,12 @@ public void playerUpdate(Player player, String event, Object eventData){
 
                 }
                 //
-                b_10[0][6] = Integer.parseInt(v_3.getString());
-                b_10[1][6] = Integer.parseInt(w_3.getString());
-                b_10[2][6] = Integer.parseInt(x_3.getString());
-                b_10[3][6] = Integer.parseInt(y_3.getString());
-                b_10[4][6] = Integer.parseInt(z_3.getString());
-                //check ranges
+                b_10[0][6] = parseNumber(v_3.getString());
+                b_10[1][6] = parseNumber(w_3.getString());
+                b_10[2][6] = parseNumber(x_3.getString());
+                b_10[3][6] = parseNumber(y_3.getString());
+                b_10[4][6] = parseNumber(z_3.getString());
+                //check ranges; an empty field reads -1 and is kept as 0
                 for (byte row = 0; row < 5; row++) {
                     b_10[row][6] = Math.max(0, b_10[row][6]);
                     b_10[row][6] = Math.min(0xFF, b_10[row][6]);
@@ -2471,12 +2471,12 @@ public void playerUpdate(Player player, String event, Object eventData){
                     }
                 }
                 //Save pulse lengths
-                c_9[0][3] = Integer.parseInt(A_3.getString());
-                c_9[1][3] = Integer.parseInt(B_3.getString());
-                c_9[2][3] = Integer.parseInt(C_3.getString());
-                c_9[3][3] = Integer.parseInt(D_3.getString());
-                c_9[4][3] = Integer.parseInt(E_3.getString());
-                //check ranges
+                c_9[0][3] = parseNumber(A_3.getString());
+                c_9[1][3] = parseNumber(B_3.getString());
+                c_9[2][3] = parseNumber(C_3.getString());
+                c_9[3][3] = parseNumber(D_3.getString());
+                c_9[4][3] = parseNumber(E_3.getString());
+                //check ranges; an empty field reads -1 and is kept as 0
                 for (byte row = 0; row < 5; row++) {
                     c_9[row][3] = Math.max(0, c_9[row][3]);
                     c_9[row][3] = Math.min(0xFF, c_9[row][3]);
@@ -2524,12 +2524,12 @@ public void playerUpdate(Player player, String event, Object eventData){
                     }
                 }
                 //save delays
-                a_15[0][4] = Integer.parseInt(F_3.getString());
-                a_15[1][4] = Integer.parseInt(G_3.getString());
-                a_15[2][4] = Integer.parseInt(H_3.getString());
-                a_15[3][4] = Integer.parseInt(I_3.getString());
-                a_15[4][4] = Integer.parseInt(J_3.getString());
-                //check ranges
+                a_15[0][4] = parseNumber(F_3.getString());
+                a_15[1][4] = parseNumber(G_3.getString());
+                a_15[2][4] = parseNumber(H_3.getString());
+                a_15[3][4] = parseNumber(I_3.getString());
+                a_15[4][4] = parseNumber(J_3.getString());
+                //check ranges; an empty field reads -1 and is kept as 0
                 for (byte row = 0; row < 5; row++) {
                     a_15[row][4] = Math.max(0, a_15[row][4]);
                     a_15[row][4] = Math.min(0xFF, a_15[row][4]);
@@ -2628,7 +2628,7 @@ public void playerUpdate(Player player, String event, Object eventData){
                     s_4[0] = "0";//disable siren
                 }
                 //
-                int delay = Math.max(0, Math.min(0xFF, Integer.parseInt(K_3.getString())));
+                int delay = Math.max(0, Math.min(0xFF, parseNumber(K_3.getString())));
                 s_4[2] = String.valueOf(delay);//delay
                 //
                 s_4[4] = L_2.getString();

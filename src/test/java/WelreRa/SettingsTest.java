@@ -117,7 +117,7 @@ public class SettingsTest {
         assertEquals("input 5 is 24-hour by default", 2, choice(4).getSelectedIndex());
         pick(choice(0), 3);
         choice(5).setSelectedIndex(1, true);
-        typeAll("15");
+        typeAll("15", "");
         type(field(5), "300");
         type(field(6), "40");
         pick(choice(10), 4);
@@ -125,7 +125,7 @@ public class SettingsTest {
         settings(0, 11);
         assertEquals(3, choice(0).getSelectedIndex());
         assertTrue(choice(5).isSelected(1));
-        assertFields("15");
+        assertFields("15", "0");
         assertEquals("255", field(5).getString());
         assertEquals("40", field(6).getString());
         assertEquals(4, choice(10).getSelectedIndex());
@@ -137,11 +137,13 @@ public class SettingsTest {
         pick(choice(2), 1);
         ChoiceGroup rearm = choice(6);
         rearm.setSelectedIndex(4, true);
+        type(field(0), "");
         type(field(4), "30");
         save();
         settings(0, 12);
         assertEquals(1, choice(2).getSelectedIndex());
         assertTrue(choice(6).isSelected(4));
+        assertFields("0");
         assertEquals("30", field(4).getString());
     }
 
@@ -151,12 +153,12 @@ public class SettingsTest {
         assertEquals("output 4 is a remote LED by default", 0, choice(3).getSelectedIndex());
         pick(choice(3), 5);
         choice(6).setSelectedIndex(0, true);
-        type(field(0), "12");
+        typeAll("12", "");
         save();
         settings(0, 13);
         assertEquals(5, choice(3).getSelectedIndex());
         assertTrue(choice(6).isSelected(0));
-        assertEquals("12", field(0).getString());
+        assertFields("12", "0");
     }
 
     @Test
@@ -171,6 +173,10 @@ public class SettingsTest {
         assertEquals(1, choice(0).getSelectedIndex());
         assertEquals(90, choice(4).getSelectedIndex());
         assertFields("20", "101", "0");
+        type(field(0), "");
+        save();
+        settings(0, 14);
+        assertFields("0");
     }
 
     @Test
