@@ -3072,10 +3072,16 @@ public void playerUpdate(Player player, String event, Object eventData){
         text = " ";
       }
       a_6 = RecordStore.openRecordStore(storeName, true);
-      dataStream = new DataOutputStream(byteStream = new ByteArrayOutputStream());
-      dataStream.write(text.getBytes("UTF-8"));
-      a_6.setRecord(recordId, byteStream.toByteArray(), 0, byteStream.size());
-      a_6.closeRecordStore();
+      try
+      {
+        dataStream = new DataOutputStream(byteStream = new ByteArrayOutputStream());
+        dataStream.write(text.getBytes("UTF-8"));
+        a_6.setRecord(recordId, byteStream.toByteArray(), 0, byteStream.size());
+      }
+      finally
+      {
+        a_6.closeRecordStore();
+      }
     }
     catch (IOException e)
     {
@@ -3129,10 +3135,16 @@ public void playerUpdate(Player player, String event, Object eventData){
     try
     {
       a_6 = RecordStore.openRecordStore(storeName, true);
-      if (a_6.getNumRecords() > 0) {
-        text = new String(a_6.getRecord(recordId), "UTF-8");
+      try
+      {
+        if (a_6.getNumRecords() > 0) {
+          text = new String(a_6.getRecord(recordId), "UTF-8");
+        }
       }
-      a_6.closeRecordStore();
+      finally
+      {
+        a_6.closeRecordStore();
+      }
     }
     catch (UnsupportedEncodingException e)
     {
@@ -3181,6 +3193,7 @@ public void playerUpdate(Player player, String event, Object eventData){
     {
       a_6 = RecordStore.openRecordStore(storeName, true);
       count = a_6.getNumRecords();
+      a_6.closeRecordStore();
     }
     catch (RecordStoreException e)
     {
