@@ -395,7 +395,7 @@ private void a(){
 				}
 			}
 		}
-		if (sms != ""){
+		if (!sms.equals(phoneNumber)){
 			count++; maxSize = Math.max(maxSize, sms.length());
 			a_3(sms + "*"); 
 		}
@@ -414,7 +414,7 @@ private void a(){
 				}
 			}
 		}
-		if (sms != ""){
+		if (!sms.equals(phoneNumber)){
 			count++; maxSize = Math.max(maxSize, sms.length());
 			a_3(sms + "*");
 		}
@@ -2039,7 +2039,7 @@ public void playerUpdate(Player player, String event, Object eventData){
             //Return to main form
             b();
         } else if (command == this.i && c_5.length() == 0) {
-            MessgeBox("Не выбрана команда для отправки", "Ошибка", AlertType.CONFIRMATION);
+            MessgeBox("Не выбрана команда для отправки", "Ошибка", AlertType.ERROR);
         }
         /////////////////////////////////////////////////////////////////////////////////////////////////
         //Save settings
@@ -2846,6 +2846,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 			N.append("Пополнить счет", Image.createImage("/money.png"));
 		}
 		catch (IOException exception) {
+			N.deleteAll();
 			N.append("Поставить на охрану", null);
 			N.append("Частичная охрана", null);
 			N.append("Снять с охраны", null);
@@ -2895,6 +2896,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 			O.append("Уст. пароль", Image.createImage("/pswrd.png"));	
 		}
 		catch (IOException ioexception1) {
+			O.deleteAll();
 			O.append("Назв.и N тел.объектов", null);
 			O.append("Имена пользователей", null);
 			O.append("Назв. входов", null);
@@ -3806,7 +3808,12 @@ public void playerUpdate(Player player, String event, Object eventData){
                     final MessageConnection open;
                     final TextMessage newMessage = (TextMessage)(open = (MessageConnection)Connector.open("sms://" + this.g_4[this.a_16])).newMessage("text");
                     newMessage.setPayloadText(s);
-                    open.send(newMessage);
+                    try {
+                        open.send(newMessage);
+                    }
+                    finally {
+                        open.close();
+                    }
                 }
                 catch (IOException ex) {
                     this.MessgeBox("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043e\u0442\u043f\u0440\u0430\u0432\u043a\u0435 \u0421\u041c\u0421\r\n" + ex.getMessage(), "\u041e\u0448\u0438\u0431\u043a\u0430", AlertType.ERROR);
