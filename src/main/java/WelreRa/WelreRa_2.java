@@ -40,299 +40,299 @@ import javax.wireless.messaging.TextMessage;
  * player events.
  */
 public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListener, PlayerListener {
-    private Display a_7;
-    private MessageConnection a_5 = null;
-    private RecordStore a_6;
-    private Form a_4;
+    private Display midletDisplay;
+    private MessageConnection smsListener = null;
+    private RecordStore recordStore;
+    private Form mainForm;
 
     /**
      * b must stay declared above line 191, since c_8, d_6, f_4 and g_4 take their length from it,
      * and a simple-name forward reference in a field initializer does not compile. Changing b
      * resizes all four arrays.
      */
-    private byte a = 10;
-    private byte b = 10;
-    private String a_2 = "ppp";
-    private String b_2 = "p";
+    private byte archiveSize = 10;
+    private byte objectCount = 10;
+    private String longPause = "ppp";
+    private String shortPause = "p";
 
     // record store names
-    private String e_5 = "rec_01";
+    private String objectsStore = "rec_01";
     /**
      * RMS store names must be 1 to 32 characters and match exactly, so "rec_12" and the "rec_12_n"
      * names in r_4 are separate stores.
      */
-    private String f_5 = "rec_12";
+    private String passwordStore = "rec_12";
     /**
      * Ten store names per array, suffixed 0 to 9; r_4 below has only five.
      */
-    private String[] h_4 = {"rec_02_0", "rec_02_1", "rec_02_2", "rec_02_3", "rec_02_4", "rec_02_5", "rec_02_6", "rec_02_7", "rec_02_8", "rec_02_9"};
-    private String[] i_4 = {"rec_03_0", "rec_03_1", "rec_03_2", "rec_03_3", "rec_03_4", "rec_03_5", "rec_03_6", "rec_03_7", "rec_03_8", "rec_03_9"};
-    private String[] j_4 = {"rec_04_0", "rec_04_1", "rec_04_2", "rec_04_3", "rec_04_4", "rec_04_5", "rec_04_6", "rec_04_7", "rec_04_8", "rec_04_9"};
-    private String[] k_4 = {"rec_05_0", "rec_05_1", "rec_05_2", "rec_05_3", "rec_05_4", "rec_05_5", "rec_05_6", "rec_05_7", "rec_05_8", "rec_05_9"};
-    private String[] l_4 = {"rec_06_0", "rec_06_1", "rec_06_2", "rec_06_3", "rec_06_4", "rec_06_5", "rec_06_6", "rec_06_7", "rec_06_8", "rec_06_9"};
-    private String[] m_4 = {"rec_07_0", "rec_07_1", "rec_07_2", "rec_07_3", "rec_07_4", "rec_07_5", "rec_07_6", "rec_07_7", "rec_07_8", "rec_07_9"};
-    private String[] n_4 = {"rec_08_0", "rec_08_1", "rec_08_2", "rec_08_3", "rec_08_4", "rec_08_5", "rec_08_6", "rec_08_7", "rec_08_8", "rec_08_9"};
-    private String[] o_4 = {"rec_09_0", "rec_09_1", "rec_09_2", "rec_09_3", "rec_09_4", "rec_09_5", "rec_09_6", "rec_09_7", "rec_09_8", "rec_09_9"};
-    private String[] p_4 = {"rec_10_0", "rec_10_1", "rec_10_2", "rec_10_3", "rec_10_4", "rec_10_5", "rec_10_6", "rec_10_7", "rec_10_8", "rec_10_9"};
-    private String[] q_4 = {"rec_11_0", "rec_11_1", "rec_11_2", "rec_11_3", "rec_11_4", "rec_11_5", "rec_11_6", "rec_11_7", "rec_11_8", "rec_11_9"};
-    private String[] r_4 = {"rec_12_0", "rec_12_1", "rec_12_2", "rec_12_3", "rec_12_4"};
-    private String g_5 = "rec_ppp";
+    private String[] inputNameStores = {"rec_02_0", "rec_02_1", "rec_02_2", "rec_02_3", "rec_02_4", "rec_02_5", "rec_02_6", "rec_02_7", "rec_02_8", "rec_02_9"};
+    private String[] outputNameStores = {"rec_03_0", "rec_03_1", "rec_03_2", "rec_03_3", "rec_03_4", "rec_03_5", "rec_03_6", "rec_03_7", "rec_03_8", "rec_03_9"};
+    private String[] radioInputNameStores = {"rec_04_0", "rec_04_1", "rec_04_2", "rec_04_3", "rec_04_4", "rec_04_5", "rec_04_6", "rec_04_7", "rec_04_8", "rec_04_9"};
+    private String[] userStores = {"rec_05_0", "rec_05_1", "rec_05_2", "rec_05_3", "rec_05_4", "rec_05_5", "rec_05_6", "rec_05_7", "rec_05_8", "rec_05_9"};
+    private String[] archiveStores = {"rec_06_0", "rec_06_1", "rec_06_2", "rec_06_3", "rec_06_4", "rec_06_5", "rec_06_6", "rec_06_7", "rec_06_8", "rec_06_9"};
+    private String[] inputSettingStores = {"rec_07_0", "rec_07_1", "rec_07_2", "rec_07_3", "rec_07_4", "rec_07_5", "rec_07_6", "rec_07_7", "rec_07_8", "rec_07_9"};
+    private String[] outputSettingStores = {"rec_08_0", "rec_08_1", "rec_08_2", "rec_08_3", "rec_08_4", "rec_08_5", "rec_08_6", "rec_08_7", "rec_08_8", "rec_08_9"};
+    private String[] radioInputSettingStores = {"rec_09_0", "rec_09_1", "rec_09_2", "rec_09_3", "rec_09_4", "rec_09_5", "rec_09_6", "rec_09_7", "rec_09_8", "rec_09_9"};
+    private String[] generalSettingStores = {"rec_10_0", "rec_10_1", "rec_10_2", "rec_10_3", "rec_10_4", "rec_10_5", "rec_10_6", "rec_10_7", "rec_10_8", "rec_10_9"};
+    private String[] userPermissionStores = {"rec_11_0", "rec_11_1", "rec_11_2", "rec_11_3", "rec_11_4", "rec_11_5", "rec_11_6", "rec_11_7", "rec_11_8", "rec_11_9"};
+    private String[] sensorNameStores = {"rec_12_0", "rec_12_1", "rec_12_2", "rec_12_3", "rec_12_4"};
+    private String capitalsStore = "rec_ppp";
 
     /**
      * 32 is the value of Font.FACE_MONOSPACE, so this font is monospace, bold and medium.
      */
-    private Font a_3 = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
-    private Font b_3 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    private Font monospaceFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    private Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     /**
      * Style flags combine by bitwise OR, giving a font that is both bold and underlined.
      */
-    private Font c = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_LARGE);
+    private Font headerFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_LARGE);
 
 
     /**
      * Among commands of one type, a lower priority number ranks higher, so priority 0 entries come
      * before f (3) and g (5).
      */
-    private Command a_8 = new Command("Пополнить счет", Command.ITEM, 0);
-    private Command b_4 = new Command("Упр-е выходами", Command.ITEM, 0);
-    private Command c_2 = new Command("Упр-е радио входами", Command.ITEM, 0);
-    private Command d = new Command("Упр-е входами", Command.ITEM, 0);
-    private Command e = new Command("Запрос SMS", Command.ITEM, 0);
-    private Command f = new Command("Архив SMS", Command.ITEM, 3);
-    private Command g = new Command("О программе", Command.ITEM, 5);
-    private Command h = new Command("Электрозамок домофона", Command.ITEM, 0);
+    private Command topUpCommand = new Command("Пополнить счет", Command.ITEM, 0);
+    private Command outputsCommand = new Command("Упр-е выходами", Command.ITEM, 0);
+    private Command radioInputsCommand = new Command("Упр-е радио входами", Command.ITEM, 0);
+    private Command inputsCommand = new Command("Упр-е входами", Command.ITEM, 0);
+    private Command smsRequestCommand = new Command("Запрос SMS", Command.ITEM, 0);
+    private Command archiveCommand = new Command("Архив SMS", Command.ITEM, 3);
+    private Command aboutCommand = new Command("О программе", Command.ITEM, 5);
+    private Command intercomLockCommand = new Command("Электрозамок домофона", Command.ITEM, 0);
 
 
-    private Command i = new Command("Отпр. команду", Command.ITEM, 1);
-    private Command j = new Command("Выбрать", Command.ITEM, 1);
-    private Command k = new Command("Выбрать", Command.ITEM, 0);
-    private Command l = new Command("Реж. настройки", Command.ITEM, 2);
-    private Command m = new Command("Назад", Command.ITEM, 1);
+    private Command sendControlCommand = new Command("Отпр. команду", Command.ITEM, 1);
+    private Command controlSelectCommand = new Command("Выбрать", Command.ITEM, 1);
+    private Command settingsSelectCommand = new Command("Выбрать", Command.ITEM, 0);
+    private Command settingsModeCommand = new Command("Реж. настройки", Command.ITEM, 2);
+    private Command backItemCommand = new Command("Назад", Command.ITEM, 1);
     /**
      * n, o and p share a label and type but are distinct objects, so a listener can tell them
      * apart by reference.
      */
-    private Command n = new Command("Назад", Command.BACK, 1);
-    private Command o = new Command("Назад", Command.BACK, 1);
-    private Command p = new Command("Назад", Command.BACK, 1);
-    private Command q = new Command("Общие настройки", Command.OK, 0);
-    private Command r = new Command("Выходы", Command.OK, 0);
-    private Command s = new Command("Входы", Command.OK, 0);
-    private Command t = new Command("Радио входы", Command.OK, 0);
-    private Command u = new Command("Имена пользователей", Command.OK, 0);
-    private Command v = new Command("Пользователи", Command.OK, 0);
-    private Command w = new Command("Назв. входов", Command.OK, 0);
-    private Command x = new Command("Назв. выходов", Command.OK, 0);
-    private Command y = new Command("Названия радио входов", Command.OK, 0);
-    private Command z = new Command("Объекты", Command.OK, 0);
-    private Command A = new Command("Спец. инфо", Command.ITEM, 2);
-    private Command B = new Command("Восст. стд. настр.", Command.OK, 0);
-    private Command C = new Command("Сохранить", Command.ITEM, 1);
-    private Command D = new Command("Назв. датч. радио входов", Command.OK, 0);
-    private Command E = new Command("Вариант отпр. команд", Command.ITEM, 4);
-    private Command F = new Command("Установить", Command.ITEM, 0);
-    private Command G = new Command("Установить пароль", Command.OK, 0);
+    private Command backCommand = new Command("Назад", Command.BACK, 1);
+    private Command backToSettingsCommand = new Command("Назад", Command.BACK, 1);
+    private Command backToControlCommand = new Command("Назад", Command.BACK, 1);
+    private Command generalSettingsCommand = new Command("Общие настройки", Command.OK, 0);
+    private Command outputSettingsCommand = new Command("Выходы", Command.OK, 0);
+    private Command inputSettingsCommand = new Command("Входы", Command.OK, 0);
+    private Command radioInputSettingsCommand = new Command("Радио входы", Command.OK, 0);
+    private Command userNamesCommand = new Command("Имена пользователей", Command.OK, 0);
+    private Command userPermissionsCommand = new Command("Пользователи", Command.OK, 0);
+    private Command inputNamesCommand = new Command("Назв. входов", Command.OK, 0);
+    private Command outputNamesCommand = new Command("Назв. выходов", Command.OK, 0);
+    private Command radioInputNamesCommand = new Command("Названия радио входов", Command.OK, 0);
+    private Command objectsCommand = new Command("Объекты", Command.OK, 0);
+    private Command installerInfoCommand = new Command("Спец. инфо", Command.ITEM, 2);
+    private Command resetCommand = new Command("Восст. стд. настр.", Command.OK, 0);
+    private Command saveCommand = new Command("Сохранить", Command.ITEM, 1);
+    private Command sensorNamesCommand = new Command("Назв. датч. радио входов", Command.OK, 0);
+    private Command lettersCommand = new Command("Вариант отпр. команд", Command.ITEM, 4);
+    private Command setLettersCommand = new Command("Установить", Command.ITEM, 0);
+    private Command passwordCommand = new Command("Установить пароль", Command.OK, 0);
     /**
      * Written as Unicode escapes, so the label does not depend on the source file's encoding.
      */
-    private Command H = new Command("\u041e\u041a", Command.ITEM, 1);
-    private Command I = new Command("Отпр. все настройки", Command.OK, 0);
-    private Command J = new Command("Выход из программы", Command.EXIT, 1);
-    private Command K = new Command("Рассказать последнее", Command.ITEM, 1);
+    private Command passwordOkCommand = new Command("\u041e\u041a", Command.ITEM, 1);
+    private Command sendSettingsCommand = new Command("Отпр. все настройки", Command.OK, 0);
+    private Command exitCommand = new Command("Выход из программы", Command.EXIT, 1);
+    private Command tellLastCommand = new Command("Рассказать последнее", Command.ITEM, 1);
 
 
-    private ChoiceGroup a_9;
-    private ChoiceGroup b_5;
-    private ChoiceGroup c_3;
-    private ChoiceGroup d_2;
-    private ChoiceGroup e_2;
-    private ChoiceGroup f_2;
-    private ChoiceGroup g_2;
-    private ChoiceGroup h_2;
-    private ChoiceGroup i_2;
-    private ChoiceGroup j_2;
-    private ChoiceGroup k_2;
-    private ChoiceGroup l_2;
-    private ChoiceGroup m_2;
-    private ChoiceGroup n_2;
-    private ChoiceGroup o_2;
-    private ChoiceGroup p_2;
-    private ChoiceGroup q_2;
-    private ChoiceGroup r_2;
-    private ChoiceGroup s_2;
-    private ChoiceGroup t_2;
-    private ChoiceGroup u_2;
-    private ChoiceGroup v_2;
-    private ChoiceGroup w_2;
-    private ChoiceGroup x_2;
-    private ChoiceGroup y_2;
-    private ChoiceGroup z_2;
-    private ChoiceGroup A_2;
-    private ChoiceGroup B_2;
-    private ChoiceGroup C_2;
-    private ChoiceGroup D_2;
-    private ChoiceGroup E_2;
-    private ChoiceGroup F_2;
-    private ChoiceGroup G_2;
-    private ChoiceGroup H_2;
-    private ChoiceGroup I_2;
-    private ChoiceGroup J_2;
-    private ChoiceGroup K_2;
-    private ChoiceGroup L;
-    private ChoiceGroup M;
-    private ChoiceGroup N;
-    private ChoiceGroup O;
-    private ChoiceGroup P;
+    private ChoiceGroup inputChoice;
+    private ChoiceGroup inputStateChoice;
+    private ChoiceGroup radioInputChoice;
+    private ChoiceGroup radioInputStateChoice;
+    private ChoiceGroup outputChoice;
+    private ChoiceGroup outputStateChoice;
+    private ChoiceGroup reportChoice;
+    private ChoiceGroup programmingChoice;
+    private ChoiceGroup emptyCallChoice;
+    private ChoiceGroup speakerphoneChoice;
+    private ChoiceGroup user1RingsChoice;
+    private ChoiceGroup user2RingsChoice;
+    private ChoiceGroup user3RingsChoice;
+    private ChoiceGroup gsmLostSmsChoice;
+    private ChoiceGroup alarmSmsChoice;
+    private ChoiceGroup armSmsChoice;
+    private ChoiceGroup lowPowerSmsChoice;
+    private ChoiceGroup line1TypeChoice;
+    private ChoiceGroup line2TypeChoice;
+    private ChoiceGroup line3TypeChoice;
+    private ChoiceGroup line4TypeChoice;
+    private ChoiceGroup line5TypeChoice;
+    private ChoiceGroup inversionChoice;
+    private ChoiceGroup resistorChoice;
+    private ChoiceGroup bypassChoice;
+    private ChoiceGroup rearmChoice;
+    private ChoiceGroup sirenChoice;
+    private ChoiceGroup outputInversionChoice;
+    private ChoiceGroup pulseChoice;
+    private ChoiceGroup radioBypassChoice;
+    private ChoiceGroup radioRearmChoice;
+    private ChoiceGroup radioSirenChoice;
+    private ChoiceGroup armSirenChoice;
+    private ChoiceGroup phoneSupportChoice;
+    private ChoiceGroup alarmCallChoice;
+    private ChoiceGroup afterCallChoice;
+    private ChoiceGroup sirenDurationChoice;
+    private ChoiceGroup objectChoice;
+    private ChoiceGroup resetChoice;
+    private ChoiceGroup controlChoice;
+    private ChoiceGroup settingsChoice;
+    private ChoiceGroup lettersChoice;
 
     /**
      * Each slot stays null until a ChoiceGroup is assigned to it.
      */
-    private ChoiceGroup[] a_10 = new ChoiceGroup[5];
-    private ChoiceGroup[] b_6 = new ChoiceGroup[5];
-    private ChoiceGroup[] c_4 = new ChoiceGroup[5];
-    private ChoiceGroup[] d_3 = new ChoiceGroup[5];
+    private ChoiceGroup[] highActionChoices = new ChoiceGroup[5];
+    private ChoiceGroup[] lowActionChoices = new ChoiceGroup[5];
+    private ChoiceGroup[] highMemberChoices = new ChoiceGroup[5];
+    private ChoiceGroup[] lowMemberChoices = new ChoiceGroup[5];
 
-    private String c_5 = "";
+    private String formCommandLabel = "";
     /**
      * TextField arguments are label, initial text, maximum size and constraints; INITIAL_CAPS_WORD
      * asks the input method to capitalise each word.
      */
-    private TextField a_11 = new TextField((String) null, "", 30, TextField.ANY | TextField.INITIAL_CAPS_WORD);
-    private TextField b_7 = new TextField((String) null, "", 30, TextField.ANY | TextField.INITIAL_CAPS_WORD);
-    private TextField c_6 = new TextField((String) null, "", 30, TextField.ANY | TextField.INITIAL_CAPS_WORD);
+    private TextField user1NameField = new TextField((String) null, "", 30, TextField.ANY | TextField.INITIAL_CAPS_WORD);
+    private TextField user2NameField = new TextField((String) null, "", 30, TextField.ANY | TextField.INITIAL_CAPS_WORD);
+    private TextField user3NameField = new TextField((String) null, "", 30, TextField.ANY | TextField.INITIAL_CAPS_WORD);
     /**
      * Phone fields hold at most 14 characters; setting longer text throws
      * IllegalArgumentException.
      */
-    private TextField d_4 = new TextField((String) null, "", 14, TextField.PHONENUMBER);
-    private TextField e_3 = new TextField((String) null, "", 14, TextField.PHONENUMBER);
-    private TextField f_3 = new TextField((String) null, "", 14, TextField.PHONENUMBER);
-    private TextField g_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField h_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField i_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField j_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField k_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField l_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField m_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField n_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField o_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField p_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField q_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField r_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField s_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField t_3 = new TextField((String) null, "", 30, TextField.ANY);
-    private TextField u_3 = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField user1PhoneField = new TextField((String) null, "", 14, TextField.PHONENUMBER);
+    private TextField user2PhoneField = new TextField((String) null, "", 14, TextField.PHONENUMBER);
+    private TextField user3PhoneField = new TextField((String) null, "", 14, TextField.PHONENUMBER);
+    private TextField inputName1Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField inputName2Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField inputName3Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField inputName4Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField inputName5Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField radioName1Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField radioName2Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField radioName3Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField radioName4Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField radioName5Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField outputName1Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField outputName2Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField outputName3Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField outputName4Field = new TextField((String) null, "", 30, TextField.ANY);
+    private TextField outputName5Field = new TextField((String) null, "", 30, TextField.ANY);
     /**
      * DECIMAL fields of three characters hold at most "999". The initial "0" must satisfy the
      * constraint, or the constructor throws IllegalArgumentException.
      */
-    private TextField v_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField w_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField x_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField y_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField z_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField A_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField B_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField C_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField D_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField E_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField F_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField G_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField H_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField I_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField J_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField K_3 = new TextField((String) null, "0", 3, TextField.DECIMAL);
-    private TextField L_2 = new TextField((String) null, "", 5, TextField.DECIMAL);
-    private TextField M_2 = new TextField((String) null, "", 15, TextField.DECIMAL);
+    private TextField inputDelay1Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField inputDelay2Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField inputDelay3Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField inputDelay4Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField inputDelay5Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField pulseLength1Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField pulseLength2Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField pulseLength3Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField pulseLength4Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField pulseLength5Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField radioDelay1Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField radioDelay2Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField radioDelay3Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField radioDelay4Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField radioDelay5Field = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField armDelayField = new TextField((String) null, "0", 3, TextField.DECIMAL);
+    private TextField balanceNumberField = new TextField((String) null, "", 5, TextField.DECIMAL);
+    private TextField topUpField = new TextField((String) null, "", 15, TextField.DECIMAL);
     /**
      * At most nine characters; PASSWORD masks the entry but leaves the stored text unchanged.
      */
-    private TextField N_2 = new TextField((String) null, "", 9, TextField.NUMERIC | TextField.PASSWORD);
-    private TextField O_2 = new TextField((String) null, "", 15, TextField.DECIMAL | TextField.PASSWORD);
-    private TextField[] a_12 = new TextField[5];
-    private TextField[] b_8 = new TextField[5];
+    private TextField passwordField = new TextField((String) null, "", 9, TextField.NUMERIC | TextField.PASSWORD);
+    private TextField passwordEntryField = new TextField((String) null, "", 15, TextField.DECIMAL | TextField.PASSWORD);
+    private TextField[] highThresholdFields = new TextField[5];
+    private TextField[] lowThresholdFields = new TextField[5];
 
-    private boolean a_13 = false;
-    private String[] a_14 = {"Вход 1", "Вход 2", "Вход 3", "Вход 4", "Вход 5"};
-    private String[] b_9 = {"Выход 1", "Выход 2", "Выход 3", "Выход 4", "Выход 5"};
-    private String[] c_7 = {"Радио вход 1", "Радио вход 2", "Радио вход 3", "Радио вход 4", "Радио вход 5"};
-    private String[] d_5 = {"Пользователь 1", "Пользователь 2", "Пользователь 3"};
+    private boolean paused = false;
+    private String[] inputNames = {"Вход 1", "Вход 2", "Вход 3", "Вход 4", "Вход 5"};
+    private String[] outputNames = {"Выход 1", "Выход 2", "Выход 3", "Выход 4", "Выход 5"};
+    private String[] radioInputNames = {"Радио вход 1", "Радио вход 2", "Радио вход 3", "Радио вход 4", "Радио вход 5"};
+    private String[] userNames = {"Пользователь 1", "Пользователь 2", "Пользователь 3"};
     /**
      * Each prefix is four characters, so a 14-character PHONENUMBER field holding one leaves room
      * for 10 more.
      */
-    private String[] e_4 = {"+380", "+380", "+380"};
+    private String[] userPhones = {"+380", "+380", "+380"};
     /**
      * Length comes from b, so each array holds ten elements while b is 10.
      */
-    private TextField[] c_8 = new TextField[b];
-    private TextField[] d_6 = new TextField[b];
-    private String[] f_4 = new String[b];
-    private String[] g_4 = new String[b];
-    private String d_7 = "Управление";
+    private TextField[] objectPhoneFields = new TextField[objectCount];
+    private TextField[] objectNameFields = new TextField[objectCount];
+    private String[] objectNames = new String[objectCount];
+    private String[] objectPhones = new String[objectCount];
+    private String modeTitle = "Управление";
     /**
      * Java zero-fills these arrays, so every cell reads 0 until written. Sizes are 5x5, 5x13, 5x4
      * and 3x8.
      */
-    private int[][] a_15 = new int[5][5];
-    private int[][] b_10 = new int[5][13];
-    private int[][] c_9 = new int[5][4];
-    private int[][] d_8 = new int[3][8];
-    private String[] s_4 = new String[9];
-    private int a_16 = 0;
-    private int b_11 = 0;
-    private Image a_17 = null;
+    private int[][] radioInputSettings = new int[5][5];
+    private int[][] inputSettings = new int[5][13];
+    private int[][] outputSettings = new int[5][4];
+    private int[][] userPermissions = new int[3][8];
+    private String[] generalSettings = new String[9];
+    private int objectIndex = 0;
+    private int settingsIndex = 0;
+    private Image logo = null;
     /**
      * Appearance mode 2 is StringItem.BUTTON.
      */
-    private StringItem a_18 = new StringItem((String) null, "Выбрать", 2);
-    private StringItem b_12 = new StringItem((String) null, "Выбрать", 2);
-    private StringItem c_10 = new StringItem((String) null, "Установить", 2);
-    private StringItem d_9 = new StringItem((String) null, "Отправить", 2);
-    private StringItem e_6 = new StringItem((String) null, "Сохранить", 2);
-    private StringItem f_6 = new StringItem((String) null, "Отпр. все настройки", 2);
-    private StringItem g_6 = new StringItem((String) null, "В реж. управления", 2);
-    private StringItem h_5 = new StringItem((String) null, "В реж. настроек", 2);
-    private StringItem i_5 = new StringItem((String) null, "OK", 2);
+    private StringItem controlSelectButton = new StringItem((String) null, "Выбрать", 2);
+    private StringItem settingsSelectButton = new StringItem((String) null, "Выбрать", 2);
+    private StringItem setLettersButton = new StringItem((String) null, "Установить", 2);
+    private StringItem sendButton = new StringItem((String) null, "Отправить", 2);
+    private StringItem saveButton = new StringItem((String) null, "Сохранить", 2);
+    private StringItem sendSettingsButton = new StringItem((String) null, "Отпр. все настройки", 2);
+    private StringItem toControlButton = new StringItem((String) null, "В реж. управления", 2);
+    private StringItem toSettingsButton = new StringItem((String) null, "В реж. настроек", 2);
+    private StringItem passwordOkButton = new StringItem((String) null, "OK", 2);
     /**
      * Sixteen letters, 'A' through 'P', at indices 0 to 15.
      */
-    private char[] a_19 = {'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P'};
-    private int c_11 = 0;
-    private boolean b_13 = false;
-    private Vector a_20 = new Vector();
-    private boolean c_12 = true;
-    private boolean d_10 = false;
+    private char[] sensorLetters = {'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P'};
+    private int sensorRadioInput = 0;
+    private boolean smsListening = false;
+    private Vector soundQueue = new Vector();
+    private boolean soundIdle = true;
+    private boolean telling = false;
     /**
      * These texts equal PlayerListener.STARTED and PlayerListener.END_OF_MEDIA, the event strings
      * a player passes to playerUpdate.
      */
-    private String h_6 = "started";
-    private String i_6 = "endOfMedia";
+    private String startedEvent = "started";
+    private String endOfMediaEvent = "endOfMedia";
     /**
      * A leading slash names a path from the JAR root when passed to Class.getResourceAsStream.
      * Resource names are case-sensitive and must match the packaged files exactly.
      */
-    private String j_5 = "/pause.wav";
-    private String k_5 = "/alarm.wav";
-    private String l_5 = "/new_mesage.wav";
+    private String pauseSound = "/pause.wav";
+    private String alarmSound = "/alarm.wav";
+    private String newMessageSound = "/new_mesage.wav";
     /**
      * Five clips, one per entry in the five-element name arrays; u_4 holds fifteen, wr_1 to wr_15.
      */
-    private String[] t_4 = {"/in_1.wav", "/in_2.wav", "/in_3.wav", "/in_4.wav", "/in_5.wav"};
-    private String[] u_4 = {"/wr_1.wav", "/wr_2.wav", "/wr_3.wav", "/wr_4.wav", "/wr_5.wav", "/wr_6.wav", "/wr_7.wav", "/wr_8.wav", "/wr_9.wav", "/wr_10.wav", "/wr_11.wav", "/wr_12.wav", "/wr_13.wav", "/wr_14.wav", "/wr_15.wav"};
-    private String m_5 = "/dat_online.wav";
-    private String n_5 = "/dat_offline.wav";
-    private String o_5 = "/battary.wav";
-    private String p_5 = "/battery_ok.wav";
-    private String q_5 = "/battary_bad.wav";
-    private String r_5 = "/in_state.wav";
-    private String s_5 = "/in_ok.wav";
-    private String t_5 = "/in_alarm.wav";
-    private String u_5 = "/tamper.wav";
-    private String v_4 = "/tamper_ok.wav";
-    private String w_4 = "/tamper_bad.wav";
-    private int d_11 = 0;
+    private String[] inputSounds = {"/in_1.wav", "/in_2.wav", "/in_3.wav", "/in_4.wav", "/in_5.wav"};
+    private String[] sensorSounds = {"/wr_1.wav", "/wr_2.wav", "/wr_3.wav", "/wr_4.wav", "/wr_5.wav", "/wr_6.wav", "/wr_7.wav", "/wr_8.wav", "/wr_9.wav", "/wr_10.wav", "/wr_11.wav", "/wr_12.wav", "/wr_13.wav", "/wr_14.wav", "/wr_15.wav"};
+    private String sensorOnlineSound = "/dat_online.wav";
+    private String sensorOfflineSound = "/dat_offline.wav";
+    private String batterySound = "/battary.wav";
+    private String batteryOkSound = "/battery_ok.wav";
+    private String batteryBadSound = "/battary_bad.wav";
+    private String inputStateSound = "/in_state.wav";
+    private String inputOkSound = "/in_ok.wav";
+    private String inputAlarmSound = "/in_alarm.wav";
+    private String tamperSound = "/tamper.wav";
+    private String tamperOkSound = "/tamper_ok.wav";
+    private String tamperBadSound = "/tamper_bad.wav";
+    private int queuePosition = 0;
 
     public WelreRa_2() {
         Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
@@ -345,38 +345,38 @@ public void startMIDlet(){
 }
 
 // Формирует настройки и отправляет их несколькими SMS
-private void a(){
+private void sendSettings(){
 	int count = 0, maxSize = 0;
 	String phoneNumber = "", sms = "";
 	try {
 		// A blank or unreadable number leaves the prefix empty; otherwise every message starts
 		// with "*" and the trimmed number.
-		if(N_2.getString().trim().length() > 0) phoneNumber = "*" + N_2.getString().trim();
+		if(passwordField.getString().trim().length() > 0) phoneNumber = "*" + passwordField.getString().trim();
 	} catch (Exception e) {
 	}
-    a_4.deleteAll();
-    d();
+    mainForm.deleteAll();
+    removeCommands();
 	// The 25 values go in two messages, rows 1-3 then rows 4-5. For example, i=1, j=3 gives code
 	// "*0523" with value 8.
-	if (a(o_4[a_16]) == 25){
+	if (recordCount(radioInputSettingStores[objectIndex]) == 25){
 		sms = phoneNumber;
 		for (byte i = 0 ; i < 3; i++){
 			for (byte j = 1; j < 6; j++){
-				sms += "*05" + String.valueOf(i + 1) + String.valueOf(j) + String.valueOf(a(o_4[a_16], i * 5 + j)); 
+				sms += "*05" + String.valueOf(i + 1) + String.valueOf(j) + String.valueOf(readRecord(radioInputSettingStores[objectIndex], i * 5 + j)); 
 			}
 		}
 		count++; maxSize = Math.max(maxSize, sms.length());
-		a_3(sms + "*");
+		sendSms(sms + "*");
 		sms = phoneNumber;
 		for (byte i = 3 ; i < 5; i++){
 			for (byte j = 1; j < 6; j++){
-				sms += "*05" + String.valueOf(i + 1) + String.valueOf(j) + String.valueOf(a(o_4[a_16], i * 5 + j)); 
+				sms += "*05" + String.valueOf(i + 1) + String.valueOf(j) + String.valueOf(readRecord(radioInputSettingStores[objectIndex], i * 5 + j)); 
 			}
 		}
 		count++; maxSize = Math.max(maxSize, sms.length());
-		a_3(sms + "*"); 
+		sendSms(sms + "*"); 
 	}
-	if (a(m_4[a_16]) == 65){
+	if (recordCount(inputSettingStores[objectIndex]) == 65){
 		sms = phoneNumber;
 		for (byte i = 0 ; i < 5; i++){
 			for (byte j = 1; j < 14; j++){
@@ -386,109 +386,109 @@ private void a(){
 				// Columns 1-7 keep their digit, 8-10 become "81".."83" and 11-13 become
 				// "91".."93". For example, i=0, j=12 gives "*06192".
 				sms += "*06" + String.valueOf(i + 1); if (j < 8) sms += String.valueOf(j); if ((j > 7) && (j < 11)) sms += "8" + String.valueOf(j - 7); if (j > 10) sms += "9" + String.valueOf(j - 10); 
-				sms += ""+ String.valueOf(Integer.parseInt(a(m_4[a_16], i * 13 + j)) + add);
+				sms += ""+ String.valueOf(Integer.parseInt(readRecord(inputSettingStores[objectIndex], i * 13 + j)) + add);
 				// SMS длиннее 145 символов отправляется сразу
 				if (sms.length() > 145){
 					count++; maxSize = Math.max(maxSize, sms.length());
-					a_3(sms + "*"); 
+					sendSms(sms + "*"); 
 					sms = phoneNumber;
 				}
 			}
 		}
 		if (!sms.equals(phoneNumber)){
 			count++; maxSize = Math.max(maxSize, sms.length());
-			a_3(sms + "*"); 
+			sendSms(sms + "*"); 
 		}
 	}
-	if (a(n_4[a_16]) == 20){
+	if (recordCount(outputSettingStores[objectIndex]) == 20){
 		sms = phoneNumber;
 		for (byte i = 0 ; i < 5; i++){
 			for (byte j = 1; j < 5; j++){
 				sms += "*07" + String.valueOf(i + 1); sms += String.valueOf(j); 
 				// Values are read 1-based, from 4*i+j, so 1 to 20.
-				sms += ""+ String.valueOf(a(n_4[a_16], 4 * i + j)); 
+				sms += ""+ String.valueOf(readRecord(outputSettingStores[objectIndex], 4 * i + j)); 
 				if (sms.length() > 145){
 					count++; maxSize = Math.max(maxSize, sms.length());
-					a_3(sms + "*"); 
+					sendSms(sms + "*"); 
 					sms = phoneNumber;
 				}
 			}
 		}
 		if (!sms.equals(phoneNumber)){
 			count++; maxSize = Math.max(maxSize, sms.length());
-			a_3(sms + "*");
+			sendSms(sms + "*");
 		}
 	}
 	// The 24 values form three groups of 8. A group is sent only when its k_4 entry (2, 4 or 6) is
 	// longer than 4 characters, and its first character is dropped.
-	if (a(q_4[a_16]) == 24 && a(k_4[a_16]) == 6){
-		if (String.valueOf(a(k_4[a_16], 2)).length() > 4){
+	if (recordCount(userPermissionStores[objectIndex]) == 24 && recordCount(userStores[objectIndex]) == 6){
+		if (String.valueOf(readRecord(userStores[objectIndex], 2)).length() > 4){
 			sms = phoneNumber;
 			for (byte i = 1; i < 9; i++){
-				sms += String.valueOf("*081" + i + a(q_4[a_16], i)); 
+				sms += String.valueOf("*081" + i + readRecord(userPermissionStores[objectIndex], i)); 
 			}
-			sms +=	"*0819" + String.valueOf(a(k_4[a_16], 2)).substring(1);
+			sms +=	"*0819" + String.valueOf(readRecord(userStores[objectIndex], 2)).substring(1);
 			count++; maxSize = Math.max(maxSize, sms.length());
-			a_3(sms + "*"); 
+			sendSms(sms + "*"); 
 		}
-		if (String.valueOf(a(k_4[a_16], 4)).length() > 4){
+		if (String.valueOf(readRecord(userStores[objectIndex], 4)).length() > 4){
 			sms = phoneNumber;
 			for (byte i = 9; i < 17; i++){
 				// For example, i=9 gives code "*0821" with value 9.
-				sms += String.valueOf("*082" + (i - 8) + a(q_4[a_16], i)); 
+				sms += String.valueOf("*082" + (i - 8) + readRecord(userPermissionStores[objectIndex], i)); 
 			}
-			sms +=	"*0829" + String.valueOf(a(k_4[a_16], 4)).substring(1);
+			sms +=	"*0829" + String.valueOf(readRecord(userStores[objectIndex], 4)).substring(1);
 			count++; maxSize = Math.max(maxSize, sms.length());
-			a_3(sms + "*"); 
+			sendSms(sms + "*"); 
 		}
-		if (String.valueOf(a(k_4[a_16], 6)).length() > 4){
+		if (String.valueOf(readRecord(userStores[objectIndex], 6)).length() > 4){
 			sms = phoneNumber;
 			for (byte i = 17; i < 25; i++){
-				sms += String.valueOf("*083" + (i - 16) + a(q_4[a_16], i)); 
+				sms += String.valueOf("*083" + (i - 16) + readRecord(userPermissionStores[objectIndex], i)); 
 			}
-			sms +=	"*0839" + String.valueOf(a(k_4[a_16], 6)).substring(1);
+			sms +=	"*0839" + String.valueOf(readRecord(userStores[objectIndex], 6)).substring(1);
 			count++; maxSize = Math.max(maxSize, sms.length());
-			a_3(sms + "*"); 
+			sendSms(sms + "*"); 
 		}
 	}
-	if (a(p_4[a_16]) == 9){
+	if (recordCount(generalSettingStores[objectIndex]) == 9){
 		sms = phoneNumber;
-		sms += "*091" + String.valueOf(a(p_4[a_16], 1));
-		sms += "*092" + String.valueOf(a(p_4[a_16], 9));
-		sms += "*093" + String.valueOf(a(p_4[a_16], 3));
-		sms += "*094" + String.valueOf(a(p_4[a_16], 4));
-		sms += "*095" + String.valueOf(a(p_4[a_16], 5));
-		sms += "*096" + String.valueOf(a(p_4[a_16], 6));
-		sms += "*097" + String.valueOf(a(p_4[a_16], 7));
-		sms += "*098" + String.valueOf(a(p_4[a_16], 8));
+		sms += "*091" + String.valueOf(readRecord(generalSettingStores[objectIndex], 1));
+		sms += "*092" + String.valueOf(readRecord(generalSettingStores[objectIndex], 9));
+		sms += "*093" + String.valueOf(readRecord(generalSettingStores[objectIndex], 3));
+		sms += "*094" + String.valueOf(readRecord(generalSettingStores[objectIndex], 4));
+		sms += "*095" + String.valueOf(readRecord(generalSettingStores[objectIndex], 5));
+		sms += "*096" + String.valueOf(readRecord(generalSettingStores[objectIndex], 6));
+		sms += "*097" + String.valueOf(readRecord(generalSettingStores[objectIndex], 7));
+		sms += "*098" + String.valueOf(readRecord(generalSettingStores[objectIndex], 8));
          count++; maxSize = Math.max(maxSize, sms.length());
-		 a_3(sms + "*"); 
+		 sendSms(sms + "*"); 
 	}
 	// The count and the largest length cover every message sent above; the length leaves out the
 	// trailing "*".
 	MessgeBox("Было отправлено " + String.valueOf(count) + " SMS. Максимальный размер SMS = " + String.valueOf(maxSize) + " символов", "Отправка настроек", AlertType.INFO);
-	c();
+	showSettings();
 }
 
 public void MessgeBox(String txt, String title, Image img){
-	    a_7 = getDisplay(); 
+	    midletDisplay = getDisplay(); 
 		Alert alert = new Alert(title, txt, img, null); 
         alert.setTimeout(3000);
-		a_7.setCurrent(alert, a_4); 
+		midletDisplay.setCurrent(alert, mainForm); 
 }
 
 public void MessgeBox(String txt, String title, AlertType TAlertType, int duration){
-	    a_7 = getDisplay(); 
+	    midletDisplay = getDisplay(); 
         Alert alert = new Alert(title, txt, null, TAlertType); 
         alert.setTimeout(duration);
-		a_7.setCurrent(alert, a_4); 
+		midletDisplay.setCurrent(alert, mainForm); 
 }
 
 public void MessgeBox(String txt, String title, AlertType TAlertType){
-	   a_7 = getDisplay();
+	   midletDisplay = getDisplay();
        Alert alert = new Alert(title, txt, null, TAlertType); 
        alert.setTimeout(3000);
-	   a_7.setCurrent(alert, a_4); 
+	   midletDisplay.setCurrent(alert, mainForm); 
 }
 
 public void SendCommand(String adrs){
@@ -497,27 +497,27 @@ try {
 	platformRequest(adrs);
 } catch (ConnectionNotFoundException e) {
 }
-  b();
+  showControl();
 }
 
 public void playerUpdate(Player player, String event, Object eventData){
-		if (event.compareTo(h_6) == 0){
-			c_12 = false;
+		if (event.compareTo(startedEvent) == 0){
+			soundIdle = false;
 			} 
-			if (event.compareTo(i_6) == 0){
+			if (event.compareTo(endOfMediaEvent) == 0){
 			// следующий звук из очереди
 			player.close();
-			if(!a_20.isEmpty() && d_10){
-			play(a_20.elementAt(d_11).toString());
-			d_11++;
+			if(!soundQueue.isEmpty() && telling){
+			play(soundQueue.elementAt(queuePosition).toString());
+			queuePosition++;
 			}else{
-		    c_12=true;
-		    d_10=false;
+		    soundIdle=true;
+		    telling=false;
 		}
-			if(d_11==a_20.size()){
-		    c_12=true;
-		    d_10=false;
-			d_11=0;
+			if(queuePosition==soundQueue.size()){
+		    soundIdle=true;
+		    telling=false;
+			queuePosition=0;
 		}
 		}
 }
@@ -525,94 +525,94 @@ public void playerUpdate(Player player, String event, Object eventData){
     public void commandAction(Command command, Displayable displayable) {
         ///////////////////////////////////////////////////////////////////////////////////////////////
 
-        k();
-        if (command == F) {
-            if (P.isSelected(0)) {
-                if (a(g_5) == 1) {
-                    a(g_5, "0", 1);
+        playClick();
+        if (command == setLettersCommand) {
+            if (lettersChoice.isSelected(0)) {
+                if (recordCount(capitalsStore) == 1) {
+                    writeRecord(capitalsStore, "0", 1);
                 }
-                b_2 = "p";
-                a_2 = "ppp";
+                shortPause = "p";
+                longPause = "ppp";
             } else {
-                if (a(g_5) == 1) {
-                    a(g_5, "1", 1);
+                if (recordCount(capitalsStore) == 1) {
+                    writeRecord(capitalsStore, "1", 1);
                 } else {
-                    a(g_5, "1");
+                    appendRecord(capitalsStore, "1");
                 }
-                b_2 = "P";
-                a_2 = "PPP";
+                shortPause = "P";
+                longPause = "PPP";
             }
-            b();
+            showControl();
             MessgeBox("Вариант выбора команд установлен", "Информация", AlertType.INFO);
             return;//leave method
         }
         ///////////////////////////////////////////////////////////////////////////////////////////////
         //Clean form except for the send and save commands
         ///////////////////////////////////////////////////////////////////////////////////////////////
-        if (command != this.i && command != C) {
+        if (command != this.sendControlCommand && command != saveCommand) {
             //Rebuild main remoting form 
-            a_16 = L.getSelectedIndex();
-            b_11 = 0;
+            objectIndex = objectChoice.getSelectedIndex();
+            settingsIndex = 0;
             try {
-                b_11 = O.getSelectedIndex();
+                settingsIndex = settingsChoice.getSelectedIndex();
             } catch (Exception ex) {
             }
 
-            a_4.deleteAll();
-            c_5 = "";
+            mainForm.deleteAll();
+            formCommandLabel = "";
             //Add header
-            StringItem headerItem = new StringItem(null, d_7 + "\r\n");
-            headerItem.setFont(c);
+            StringItem headerItem = new StringItem(null, modeTitle + "\r\n");
+            headerItem.setFont(headerFont);
             headerItem.setLayout(Item.LAYOUT_CENTER);
-            a_4.append(headerItem);
+            mainForm.append(headerItem);
 
             //Add object's name to header
-            StringItem objectItem = new StringItem(null, f_4[a_16] + "\r\n");
+            StringItem objectItem = new StringItem(null, objectNames[objectIndex] + "\r\n");
             objectItem.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_MEDIUM));
             objectItem.setLayout(Item.LAYOUT_LEFT);
-            a_4.append(objectItem);
+            mainForm.append(objectItem);
         }
         ///////////////////////////////////////////////////////////////////////////////////////////////
         //Start playing
         ///////////////////////////////////////////////////////////////////////////////////////////////
 
-        if (command == K) {
-            if (!a_20.isEmpty() && !d_10) {
-                d_10 = true;
-                if (c_12) {
-                    play(l_5);
+        if (command == tellLastCommand) {
+            if (!soundQueue.isEmpty() && !telling) {
+                telling = true;
+                if (soundIdle) {
+                    play(newMessageSound);
                 } else {
-                    if (a_20.elementAt(0).toString().compareTo(l_5) != 0) {
-                        a_20.insertElementAt(l_5, 0);
+                    if (soundQueue.elementAt(0).toString().compareTo(newMessageSound) != 0) {
+                        soundQueue.insertElementAt(newMessageSound, 0);
                     }
                 }
             } //start playing
-            b();//back to remoting
+            showControl();//back to remoting
         }
-        if (command == E) {
-            g();
+        if (command == lettersCommand) {
+            showLetters();
             return;
         }
-        if (command == I) {
-            a();
+        if (command == sendSettingsCommand) {
+            sendSettings();
         }
-        if (command == J) {
+        if (command == exitCommand) {
             exitMIDlet();
             return;
         }
-        if (command == n || command == p) {
-            b();
+        if (command == backCommand || command == backToControlCommand) {
+            showControl();
         }
-        if (command == o) {
-            c();
+        if (command == backToSettingsCommand) {
+            showSettings();
         }
         ///////////////////////////////////////////////////////////////////////////////////////////////
         //Build the number to dial
         ///////////////////////////////////////////////////////////////////////////////////////////////
-        String numbertoSend = "tel:" + g_4[a_16] + b_2 + "*";
+        String numbertoSend = "tel:" + objectPhones[objectIndex] + shortPause + "*";
         try {
-            if (N_2.getString().length() != 0) {
-                numbertoSend += N_2.getString() + "*";
+            if (passwordField.getString().length() != 0) {
+                numbertoSend += passwordField.getString() + "*";
             }
         } catch (Exception ex) {
         }
@@ -620,213 +620,213 @@ public void playerUpdate(Player player, String event, Object eventData){
 
 
         ///////////////////////////////////////////////////////////////////////////////////////////////
-        if (command == A) {
-            i();
+        if (command == installerInfoCommand) {
+            showInstallerInfo();
         }
         /////////////////////////////////////////////////////////////////
         //Show about message
         /////////////////////////////////////////////////////////////////
-        if (command == g) {
+        if (command == aboutCommand) {
             try {
-                a_17 = Image.createImage("/logotype.png");
+                logo = Image.createImage("/logotype.png");
             } catch (Exception ex) {
             }
 
             MessgeBox("Телефонный интерфейс для управления GSM 3x5 Uneversal v2.4\r\nПроизводства ООО Образец",
-                    "О программе", a_17);
-            b();
+                    "О программе", logo);
+            showControl();
         }
         /////////////////////////////////////////////////////////////////
 
         ///////////////////////////////////////////////////////////////////////
         //RADIO RUN Command set
         /////////////////////////////////////////////////////////////////////
-        if (command == j) {
+        if (command == controlSelectCommand) {
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 0) {
-                c_5 = "";
-                numbertoSend += "12" + a_2 + "*80";
+            if (controlChoice.getSelectedIndex() == 0) {
+                formCommandLabel = "";
+                numbertoSend += "12" + longPause + "*80";
                 send = true;
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 2) {
-                c_5 = "";
-                numbertoSend += "13" + a_2 + "*80";
+            if (controlChoice.getSelectedIndex() == 2) {
+                formCommandLabel = "";
+                numbertoSend += "13" + longPause + "*80";
                 send = true;
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 1) {
-                c_5 = "";
-                numbertoSend += "14" + a_2 + "*80";
+            if (controlChoice.getSelectedIndex() == 1) {
+                formCommandLabel = "";
+                numbertoSend += "14" + longPause + "*80";
                 send = true;
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 3) {
+            if (controlChoice.getSelectedIndex() == 3) {
                 ///////////////////////////////////////////////////////////
                 //Call
                 ///////////////////////////////////////////////////////////
-                c_5 = "";
+                formCommandLabel = "";
                 //Get remote object number
-                numbertoSend = "tel:" + g_4[a_16];
+                numbertoSend = "tel:" + objectPhones[objectIndex];
                 send = true;
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 4) {
-                c_5 = "";
-                numbertoSend += "29" + a_2 + "*80";
+            if (controlChoice.getSelectedIndex() == 4) {
+                formCommandLabel = "";
+                numbertoSend += "29" + longPause + "*80";
                 send = true;
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 5) {
-                c_5 = "";
-                numbertoSend += "39" + a_2 + "*80";
+            if (controlChoice.getSelectedIndex() == 5) {
+                formCommandLabel = "";
+                numbertoSend += "39" + longPause + "*80";
                 send = true;
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 6) {
+            if (controlChoice.getSelectedIndex() == 6) {
                 ///////////////////////////////////////////////////////////
-                c_5 = b_4.getLabel();
+                formCommandLabel = outputsCommand.getLabel();
                 //Get names of outputs
                 ///////////////////////////////////////////////////////////
-                if (a(i_4[a_16]) == 5) {
+                if (recordCount(outputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        b_9[index] = a(i_4[a_16], index + 1);
+                        outputNames[index] = readRecord(outputNameStores[objectIndex], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        b_9[index] = "Выход " + String.valueOf(index + 1);
+                        outputNames[index] = "Выход " + String.valueOf(index + 1);
                     }
                 }
-                a_4.append("Выход");
-                e_2 = new ChoiceGroup(null, Choice.POPUP);
-                e_2.append(b_9[0], null);
-                e_2.append(b_9[1], null);
-                e_2.append(b_9[2], null);
-                e_2.append(b_9[3], null);
-                e_2.append(b_9[4], null);
-                a_4.append(e_2);
+                mainForm.append("Выход");
+                outputChoice = new ChoiceGroup(null, Choice.POPUP);
+                outputChoice.append(outputNames[0], null);
+                outputChoice.append(outputNames[1], null);
+                outputChoice.append(outputNames[2], null);
+                outputChoice.append(outputNames[3], null);
+                outputChoice.append(outputNames[4], null);
+                mainForm.append(outputChoice);
                 //add state choice group
-                f_2 = new ChoiceGroup(null, Choice.EXCLUSIVE);
+                outputStateChoice = new ChoiceGroup(null, Choice.EXCLUSIVE);
                 try {
-                    f_2.append("Включить", Image.createImage("/apply.png"));
-                    f_2.append("Выключить", Image.createImage("/cancel.png"));
+                    outputStateChoice.append("Включить", Image.createImage("/apply.png"));
+                    outputStateChoice.append("Выключить", Image.createImage("/cancel.png"));
                 } catch (IOException ex) {
-                    f_2.append("Включить", null);
-                    f_2.append("Выключить", null);
+                    outputStateChoice.append("Включить", null);
+                    outputStateChoice.append("Выключить", null);
                 }
-                a_4.append(f_2);
-                f();
+                mainForm.append(outputStateChoice);
+                finishCommandForm();
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 7) {
+            if (controlChoice.getSelectedIndex() == 7) {
                 ///////////////////////////////////////////////////////////
-                c_5 = d.getLabel();
+                formCommandLabel = inputsCommand.getLabel();
                 //Get name of inputs
                 ///////////////////////////////////////////////////////////
-                if (a(h_4[a_16]) == 5) {
+                if (recordCount(inputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        a_14[index] = a(h_4[a_16], index + 1);
+                        inputNames[index] = readRecord(inputNameStores[objectIndex], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        a_14[index] = "Вход " + String.valueOf(index + 1);
+                        inputNames[index] = "Вход " + String.valueOf(index + 1);
                     }
                 }
-                a_4.append("Вход");
-                a_9 = new ChoiceGroup(null, Choice.POPUP);
-                a_9.append(a_14[0], null);
-                a_9.append(a_14[1], null);
-                a_9.append(a_14[2], null);
-                a_9.append(a_14[3], null);
-                a_9.append(a_14[4], null);
-                a_4.append(a_9);
+                mainForm.append("Вход");
+                inputChoice = new ChoiceGroup(null, Choice.POPUP);
+                inputChoice.append(inputNames[0], null);
+                inputChoice.append(inputNames[1], null);
+                inputChoice.append(inputNames[2], null);
+                inputChoice.append(inputNames[3], null);
+                inputChoice.append(inputNames[4], null);
+                mainForm.append(inputChoice);
                 //add state choice group
-                b_5 = new ChoiceGroup(null, Choice.EXCLUSIVE);
+                inputStateChoice = new ChoiceGroup(null, Choice.EXCLUSIVE);
                 try {
-                    b_5.append("Включить", Image.createImage("/apply.png"));
-                    b_5.append("Выключить", Image.createImage("/cancel.png"));
+                    inputStateChoice.append("Включить", Image.createImage("/apply.png"));
+                    inputStateChoice.append("Выключить", Image.createImage("/cancel.png"));
                 } catch (IOException ex) {
-                    b_5.append("Включить", null);
-                    b_5.append("Выключить", null);
+                    inputStateChoice.append("Включить", null);
+                    inputStateChoice.append("Выключить", null);
                 }
-                a_4.append(b_5);
-                f();
+                mainForm.append(inputStateChoice);
+                finishCommandForm();
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 8) {
+            if (controlChoice.getSelectedIndex() == 8) {
                 ///////////////////////////////////////////////////////////
-                c_5 = c_2.getLabel();
+                formCommandLabel = radioInputsCommand.getLabel();
                 //Get name of radio inputs
                 ///////////////////////////////////////////////////////////
-                if (a(j_4[a_16]) == 5) {
+                if (recordCount(radioInputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        c_7[index] = a(j_4[a_16], index + 1);
+                        radioInputNames[index] = readRecord(radioInputNameStores[objectIndex], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        c_7[index] = "Радио вход " + String.valueOf(index + 1);
+                        radioInputNames[index] = "Радио вход " + String.valueOf(index + 1);
                     }
                 }
-                a_4.append("Радио вход");
-                c_3 = new ChoiceGroup(null, Choice.POPUP);
-                c_3.append(c_7[0], null);
-                c_3.append(c_7[1], null);
-                c_3.append(c_7[2], null);
-                c_3.append(c_7[3], null);
-                c_3.append(c_7[4], null);
-                a_4.append(c_3);
+                mainForm.append("Радио вход");
+                radioInputChoice = new ChoiceGroup(null, Choice.POPUP);
+                radioInputChoice.append(radioInputNames[0], null);
+                radioInputChoice.append(radioInputNames[1], null);
+                radioInputChoice.append(radioInputNames[2], null);
+                radioInputChoice.append(radioInputNames[3], null);
+                radioInputChoice.append(radioInputNames[4], null);
+                mainForm.append(radioInputChoice);
                 //add state choice group
-                d_2 = new ChoiceGroup(null, Choice.EXCLUSIVE);
+                radioInputStateChoice = new ChoiceGroup(null, Choice.EXCLUSIVE);
                 try {
-                    d_2.append("Включить", Image.createImage("/apply.png"));
-                    d_2.append("Выключить", Image.createImage("/cancel.png"));
+                    radioInputStateChoice.append("Включить", Image.createImage("/apply.png"));
+                    radioInputStateChoice.append("Выключить", Image.createImage("/cancel.png"));
                 } catch (IOException ex) {
-                    d_2.append("Включить", null);
-                    d_2.append("Выключить", null);
+                    radioInputStateChoice.append("Включить", null);
+                    radioInputStateChoice.append("Выключить", null);
                 }
-                a_4.append(d_2);
-                f();
+                mainForm.append(radioInputStateChoice);
+                finishCommandForm();
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 9) {
+            if (controlChoice.getSelectedIndex() == 9) {
                 ///////////////////////////////////////////////////////////
                 //Reports
                 ///////////////////////////////////////////////////////////
-                c_5 = this.e.getLabel();
-                a_4.append("Прислать СМС с ...");
-                g_2 = new ChoiceGroup(null, Choice.POPUP);
+                formCommandLabel = this.smsRequestCommand.getLabel();
+                mainForm.append("Прислать СМС с ...");
+                reportChoice = new ChoiceGroup(null, Choice.POPUP);
                 try {
-                    g_2.append("остатком средств", Image.createImage("/business.png"));
-                    g_2.append("состоянием устройства", Image.createImage("/hwinfo.png"));
-                    g_2.append("настройками", Image.createImage("/configure_1.png"));
-                    g_2.append("состоянием входов и выходов", Image.createImage("/hwinfo.png"));
-                    g_2.append("версией ПО", Image.createImage("/terminal.png"));
+                    reportChoice.append("остатком средств", Image.createImage("/business.png"));
+                    reportChoice.append("состоянием устройства", Image.createImage("/hwinfo.png"));
+                    reportChoice.append("настройками", Image.createImage("/configure_1.png"));
+                    reportChoice.append("состоянием входов и выходов", Image.createImage("/hwinfo.png"));
+                    reportChoice.append("версией ПО", Image.createImage("/terminal.png"));
                 } catch (IOException ex) {
-                    g_2.append("остатком средств", null);
-                    g_2.append("состоянием устройства", null);
-                    g_2.append("настройками", null);
-                    g_2.append("состоянием входов и выходов", null);
-                    g_2.append("версией ПО", null);
+                    reportChoice.append("остатком средств", null);
+                    reportChoice.append("состоянием устройства", null);
+                    reportChoice.append("настройками", null);
+                    reportChoice.append("состоянием входов и выходов", null);
+                    reportChoice.append("версией ПО", null);
                 }
-                a_4.append(g_2);
-                f();
+                mainForm.append(reportChoice);
+                finishCommandForm();
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 10) {
-                c_5 = "";
-                numbertoSend += "28" + a_2 + "*80";
+            if (controlChoice.getSelectedIndex() == 10) {
+                formCommandLabel = "";
+                numbertoSend += "28" + longPause + "*80";
                 send = true;
             }
             ///////////////////////////////////////////////////////////////
-            if (N.getSelectedIndex() == 11) {
+            if (controlChoice.getSelectedIndex() == 11) {
                 ///////////////////////////////////////////////////////////
                 //Get voucher
                 ///////////////////////////////////////////////////////////
-                a(false);
-                c_5 = a_8.getLabel();
-                a_4.append("Введите секретный код ваучера (без номера оператора для пополнения счета)");
-                a_4.append(M_2);
-                f();
+                loadObjects(false);
+                formCommandLabel = topUpCommand.getLabel();
+                mainForm.append("Введите секретный код ваучера (без номера оператора для пополнения счета)");
+                mainForm.append(topUpField);
+                finishCommandForm();
                 ///////////////////////////////////////////////////////////
             }
             ///////////////////////////////////////////////////////////
@@ -836,1494 +836,1494 @@ public void playerUpdate(Player player, String event, Object eventData){
         ///////////////////////////////////////////////////////////////////////
         //Options command set
         ///////////////////////////////////////////////////////////////////////
-        if (command == k) {
-            if (O.getSelectedIndex() == 14) {
+        if (command == settingsSelectCommand) {
+            if (settingsChoice.getSelectedIndex() == 14) {
                 ///////////////////////////////////////////////////////////
                 //Siren settings
                 ///////////////////////////////////////////////////////////
-                c_5 = q.getLabel();
-                if (a(p_4[a_16]) == 9) {
+                formCommandLabel = generalSettingsCommand.getLabel();
+                if (recordCount(generalSettingStores[objectIndex]) == 9) {
                     for (byte index = 0; index < 9; index++) {
-                        String data = a(p_4[a_16], index + 1);
-                        s_4[index] = data;
+                        String data = readRecord(generalSettingStores[objectIndex], index + 1);
+                        generalSettings[index] = data;
                     }
                 } else {
-                    s_4[0] = "1";//siren enabled
-                    s_4[1] = "1";
-                    s_4[2] = "0"; //delay in seconds
-                    s_4[3] = "0";
-                    s_4[4] = "";
-                    s_4[5] = "";
-                    s_4[6] = "1";
-                    s_4[7] = "0";
-                    s_4[8] = "60";
+                    generalSettings[0] = "1";//siren enabled
+                    generalSettings[1] = "1";
+                    generalSettings[2] = "0"; //delay in seconds
+                    generalSettings[3] = "0";
+                    generalSettings[4] = "";
+                    generalSettings[5] = "";
+                    generalSettings[6] = "1";
+                    generalSettings[7] = "0";
+                    generalSettings[8] = "60";
                 }
-                G_2 = new ChoiceGroup(null, Choice.POPUP);
+                armSirenChoice = new ChoiceGroup(null, Choice.POPUP);
                 try {
-                    G_2.append("Включать", Image.createImage("/apply.png"));
-                    G_2.append("Не включать", Image.createImage("/cancel.png"));
+                    armSirenChoice.append("Включать", Image.createImage("/apply.png"));
+                    armSirenChoice.append("Не включать", Image.createImage("/cancel.png"));
                 } catch (IOException ex) {
-                    G_2.append("Включать", null);
-                    G_2.append("Не включать", null);
+                    armSirenChoice.append("Включать", null);
+                    armSirenChoice.append("Не включать", null);
                 }
-                G_2.setFont(0, a_3);
+                armSirenChoice.setFont(0, monospaceFont);
 
-                H_2 = new ChoiceGroup(null, Choice.POPUP);
+                phoneSupportChoice = new ChoiceGroup(null, Choice.POPUP);
                 try {
-                    H_2.append("Вкл. поддержку", Image.createImage("/apply.png"));
-                    H_2.append("Выкл. поддержку", Image.createImage("/cancel.png"));
+                    phoneSupportChoice.append("Вкл. поддержку", Image.createImage("/apply.png"));
+                    phoneSupportChoice.append("Выкл. поддержку", Image.createImage("/cancel.png"));
                 } catch (IOException ex) {
-                    H_2.append("Вкл. поддержку", null);
-                    H_2.append("Выкл. поддержку", null);
+                    phoneSupportChoice.append("Вкл. поддержку", null);
+                    phoneSupportChoice.append("Выкл. поддержку", null);
                 }
-                H_2.setFont(1, a_3);
+                phoneSupportChoice.setFont(1, monospaceFont);
 
-                I_2 = new ChoiceGroup(null, Choice.POPUP);
+                alarmCallChoice = new ChoiceGroup(null, Choice.POPUP);
                 try {
-                    I_2.append("Только одному пользователю", Image.createImage("/user.png"));
-                    I_2.append("Всем пользователям", Image.createImage("/users.png"));
+                    alarmCallChoice.append("Только одному пользователю", Image.createImage("/user.png"));
+                    alarmCallChoice.append("Всем пользователям", Image.createImage("/users.png"));
                 } catch (IOException ex) {
-                    I_2.append("Только одному пользователю", null);
-                    I_2.append("Всем пользователям", null);
+                    alarmCallChoice.append("Только одному пользователю", null);
+                    alarmCallChoice.append("Всем пользователям", null);
                 }
-                I_2.setFont(1, a_3);
+                alarmCallChoice.setFont(1, monospaceFont);
 
-                J_2 = new ChoiceGroup(null, Choice.POPUP);
+                afterCallChoice = new ChoiceGroup(null, Choice.POPUP);
                 try {
-                    J_2.append("Ложить трубку", Image.createImage("/exit.png"));
-                    J_2.append("Слушать", Image.createImage("/kaboodle.png"));
+                    afterCallChoice.append("Ложить трубку", Image.createImage("/exit.png"));
+                    afterCallChoice.append("Слушать", Image.createImage("/kaboodle.png"));
                 } catch (IOException ex) {
-                    J_2.append("Ложить трубку", null);
-                    J_2.append("Слушать", null);
+                    afterCallChoice.append("Ложить трубку", null);
+                    afterCallChoice.append("Слушать", null);
                 }
-                J_2.setFont(0, a_3);
+                afterCallChoice.setFont(0, monospaceFont);
 
-                K_2 = new ChoiceGroup(null, Choice.POPUP);
+                sirenDurationChoice = new ChoiceGroup(null, Choice.POPUP);
                 for (int value = 0; value < 256; value++) {
-                    K_2.append(String.valueOf(value), null);
+                    sirenDurationChoice.append(String.valueOf(value), null);
                 }
-                K_2.setFont(60, a_3);
+                sirenDurationChoice.setFont(60, monospaceFont);
 
-                a_4.append("1) Сирену при постановке/снятии:");
-                a_4.append(G_2);
-                a_4.append("2) Задержка постановки (сек)");
-                a_4.append(K_3);
-                a_4.append("3) Номер проверка счета (без \"*\" и \"#\"), напимер 101");
-                a_4.append(L_2);
-                a_4.append("4) Номер пополнение счета (без \"*\" и \"#\"), напимер 100");
-                a_4.append(M_2);
-                a_4.append("5) Поддержка телефонного интерфейса:");
-                a_4.append(H_2);
-                a_4.append("6) Дозвон при тревоге:");
-                a_4.append(I_2);
-                a_4.append("7) После дозвона по тревоге:");
-                a_4.append(J_2);
-                a_4.append("8) Длительность звучания сирены:");
-                a_4.append(K_2);
+                mainForm.append("1) Сирену при постановке/снятии:");
+                mainForm.append(armSirenChoice);
+                mainForm.append("2) Задержка постановки (сек)");
+                mainForm.append(armDelayField);
+                mainForm.append("3) Номер проверка счета (без \"*\" и \"#\"), напимер 101");
+                mainForm.append(balanceNumberField);
+                mainForm.append("4) Номер пополнение счета (без \"*\" и \"#\"), напимер 100");
+                mainForm.append(topUpField);
+                mainForm.append("5) Поддержка телефонного интерфейса:");
+                mainForm.append(phoneSupportChoice);
+                mainForm.append("6) Дозвон при тревоге:");
+                mainForm.append(alarmCallChoice);
+                mainForm.append("7) После дозвона по тревоге:");
+                mainForm.append(afterCallChoice);
+                mainForm.append("8) Длительность звучания сирены:");
+                mainForm.append(sirenDurationChoice);
                 //Fill choice groups
-                if (s_4[0].compareTo("1") == 0) {//Siren enabled
-                    G_2.setSelectedIndex(0, true);
+                if (generalSettings[0].compareTo("1") == 0) {//Siren enabled
+                    armSirenChoice.setSelectedIndex(0, true);
                 } else {
-                    G_2.setSelectedIndex(1, true);
+                    armSirenChoice.setSelectedIndex(1, true);
                 }
 
-                if (s_4[3].compareTo("1") == 0) {//support enabled
-                    H_2.setSelectedIndex(0, true);
+                if (generalSettings[3].compareTo("1") == 0) {//support enabled
+                    phoneSupportChoice.setSelectedIndex(0, true);
                 } else {
-                    H_2.setSelectedIndex(1, true);
+                    phoneSupportChoice.setSelectedIndex(1, true);
                 }
 
-                if (s_4[6].compareTo("0") == 0) {//call one user only
-                    I_2.setSelectedIndex(0, true);
+                if (generalSettings[6].compareTo("0") == 0) {//call one user only
+                    alarmCallChoice.setSelectedIndex(0, true);
                 } else {
-                    I_2.setSelectedIndex(1, true);
+                    alarmCallChoice.setSelectedIndex(1, true);
                 }
-                if (s_4[7].compareTo("0") == 0) {//hang up after alarm call
-                    J_2.setSelectedIndex(0, true);
+                if (generalSettings[7].compareTo("0") == 0) {//hang up after alarm call
+                    afterCallChoice.setSelectedIndex(0, true);
                 } else {
-                    J_2.setSelectedIndex(1, true);
+                    afterCallChoice.setSelectedIndex(1, true);
                 }
 
-                K_3.setString(s_4[2]);
+                armDelayField.setString(generalSettings[2]);
 
                 try {
-                    L_2.setString(s_4[4]);
+                    balanceNumberField.setString(generalSettings[4]);
                 } catch (Exception ex) {
                 }
                 try {
-                    M_2.setString(s_4[5]);
+                    topUpField.setString(generalSettings[5]);
                 } catch (Exception ex) {
                 }
-                K_2.setSelectedIndex(Integer.parseInt(s_4[8]), true);
-                e();
+                sirenDurationChoice.setSelectedIndex(Integer.parseInt(generalSettings[8]), true);
+                finishSettingsForm();
             }
 
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 11) {
+            if (settingsChoice.getSelectedIndex() == 11) {
                 ///////////////////////////////////////////////////////////
-                c_5 = this.s.getLabel();
+                formCommandLabel = this.inputSettingsCommand.getLabel();
                 ///////////////////////////////////////////////////////////
-                if (a(h_4[a_16]) == 5) {
+                if (recordCount(inputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        a_14[index] = a(h_4[a_16], index + 1);
+                        inputNames[index] = readRecord(inputNameStores[objectIndex], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        a_14[index] = "Вход " + String.valueOf(index + 1);
+                        inputNames[index] = "Вход " + String.valueOf(index + 1);
                     }
                 }
 
                 //Input line 1
-                r_2 = new ChoiceGroup(null, Choice.POPUP);
-                r_2.append("Вход постановки/снятия", null);
-                r_2.append("Обычный вход", null);
-                r_2.append("Круглосуточный вход", null);
-                r_2.append("Измерительный вход", null);
-                r_2.setFont(1, a_3);
+                line1TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line1TypeChoice.append("Вход постановки/снятия", null);
+                line1TypeChoice.append("Обычный вход", null);
+                line1TypeChoice.append("Круглосуточный вход", null);
+                line1TypeChoice.append("Измерительный вход", null);
+                line1TypeChoice.setFont(1, monospaceFont);
                 //Input line 2
-                s_2 = new ChoiceGroup(null, Choice.POPUP);
-                s_2.append("Вход постановки/снятия", null);
-                s_2.append("Обычный вход", null);
-                s_2.append("Круглосуточный вход", null);
-                s_2.append("Измерительный вход", null);
-                s_2.setFont(1, a_3);
+                line2TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line2TypeChoice.append("Вход постановки/снятия", null);
+                line2TypeChoice.append("Обычный вход", null);
+                line2TypeChoice.append("Круглосуточный вход", null);
+                line2TypeChoice.append("Измерительный вход", null);
+                line2TypeChoice.setFont(1, monospaceFont);
                 //Input line 3
-                t_2 = new ChoiceGroup(null, Choice.POPUP);
-                t_2.append("Вход постановки/снятия", null);
-                t_2.append("Обычный вход", null);
-                t_2.append("Круглосуточный вход", null);
-                t_2.append("Измерительный вход", null);
-                t_2.setFont(1, a_3);
+                line3TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line3TypeChoice.append("Вход постановки/снятия", null);
+                line3TypeChoice.append("Обычный вход", null);
+                line3TypeChoice.append("Круглосуточный вход", null);
+                line3TypeChoice.append("Измерительный вход", null);
+                line3TypeChoice.setFont(1, monospaceFont);
                 //Input line 4
-                u_2 = new ChoiceGroup(null, Choice.POPUP);
-                u_2.append("Вход постановки/снятия", null);
-                u_2.append("Обычный вход", null);
-                u_2.append("Круглосуточный вход", null);
-                u_2.append("Измерительный вход", null);
-                u_2.setFont(1, a_3);
+                line4TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line4TypeChoice.append("Вход постановки/снятия", null);
+                line4TypeChoice.append("Обычный вход", null);
+                line4TypeChoice.append("Круглосуточный вход", null);
+                line4TypeChoice.append("Измерительный вход", null);
+                line4TypeChoice.setFont(1, monospaceFont);
                 //Input line 5
-                v_2 = new ChoiceGroup(null, Choice.POPUP);
-                v_2.append("Вход постановки/снятия", null);
-                v_2.append("Обычный вход", null);
-                v_2.append("Круглосуточный вход", null);
-                v_2.append("Измерительный вход", null);
-                v_2.setFont(2, a_3);
+                line5TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line5TypeChoice.append("Вход постановки/снятия", null);
+                line5TypeChoice.append("Обычный вход", null);
+                line5TypeChoice.append("Круглосуточный вход", null);
+                line5TypeChoice.append("Измерительный вход", null);
+                line5TypeChoice.setFont(2, monospaceFont);
                 //Form construct
-                a_4.append("1) Настр. типа входа" + "\r\n");
-                a_4.append(a_14[0]);
-                a_4.append(r_2);
-                a_4.append(a_14[1]);
-                a_4.append(s_2);
-                a_4.append(a_14[2]);
-                a_4.append(t_2);
-                a_4.append(a_14[3]);
-                a_4.append(u_2);
-                a_4.append(a_14[4]);
-                a_4.append(v_2);
+                mainForm.append("1) Настр. типа входа" + "\r\n");
+                mainForm.append(inputNames[0]);
+                mainForm.append(line1TypeChoice);
+                mainForm.append(inputNames[1]);
+                mainForm.append(line2TypeChoice);
+                mainForm.append(inputNames[2]);
+                mainForm.append(line3TypeChoice);
+                mainForm.append(inputNames[3]);
+                mainForm.append(line4TypeChoice);
+                mainForm.append(inputNames[4]);
+                mainForm.append(line5TypeChoice);
 
-                a_4.append("2) Вкл. инверсию на...\r\n");
-                w_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append("2) Вкл. инверсию на...\r\n");
+                inversionChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    w_2.append(a_14[index], null);
+                    inversionChoice.append(inputNames[index], null);
                 }
-                a_4.append(w_2);
-                a_4.append("3) Вкл. поддержку резисторов на...\r\n");
-                x_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append(inversionChoice);
+                mainForm.append("3) Вкл. поддержку резисторов на...\r\n");
+                resistorChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    x_2.append(a_14[index], null);
+                    resistorChoice.append(inputNames[index], null);
                 }
-                a_4.append(x_2);
-                a_4.append("4) Вкл. обход входа при частичной охране...\r\n");
-                y_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append(resistorChoice);
+                mainForm.append("4) Вкл. обход входа при частичной охране...\r\n");
+                bypassChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    y_2.append(a_14[index], null);
+                    bypassChoice.append(inputNames[index], null);
                 }
-                a_4.append(y_2);
-                a_4.append("5) Вкл. перепостоновку на...\r\n");
-                z_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append(bypassChoice);
+                mainForm.append("5) Вкл. перепостоновку на...\r\n");
+                rearmChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    z_2.append(a_14[index], null);
+                    rearmChoice.append(inputNames[index], null);
                 }
-                a_4.append(z_2);
-                a_4.append("6) Вкл. сирену при тревоге на...\r\n");
-                A_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append(rearmChoice);
+                mainForm.append("6) Вкл. сирену при тревоге на...\r\n");
+                sirenChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    A_2.append(a_14[index], null);
+                    sirenChoice.append(inputNames[index], null);
                 }
-                a_4.append(A_2);
-                a_4.append("7) Задержка на сработку (сек)\r\n");
-                a_4.append(a_14[0]);
-                a_4.append(v_3);
-                a_4.append(a_14[1]);
-                a_4.append(w_3);
-                a_4.append(a_14[2]);
-                a_4.append(x_3);
-                a_4.append(a_14[3]);
-                a_4.append(y_3);
-                a_4.append(a_14[4]);
-                a_4.append(z_3);
+                mainForm.append(sirenChoice);
+                mainForm.append("7) Задержка на сработку (сек)\r\n");
+                mainForm.append(inputNames[0]);
+                mainForm.append(inputDelay1Field);
+                mainForm.append(inputNames[1]);
+                mainForm.append(inputDelay2Field);
+                mainForm.append(inputNames[2]);
+                mainForm.append(inputDelay3Field);
+                mainForm.append(inputNames[3]);
+                mainForm.append(inputDelay4Field);
+                mainForm.append(inputNames[4]);
+                mainForm.append(inputDelay5Field);
                 //Thresholds
-                a_4.append("8) Настройка порогов\r\n");
+                mainForm.append("8) Настройка порогов\r\n");
                 //Build forms with different settings
                 for (byte index = 0; index < 5; index++) {
                     //choice groups
-                    a_10[index] = new ChoiceGroup(null, Choice.POPUP);
-                    a_10[index].append("Ничего не делать", null);
-                    a_10[index].append("Включить выход", null);
-                    a_10[index].append("Выключить выход", null);
-                    a_10[index].append("Компораторный выход", null);
-                    a_10[index].append("СМС пользователю", null);
+                    highActionChoices[index] = new ChoiceGroup(null, Choice.POPUP);
+                    highActionChoices[index].append("Ничего не делать", null);
+                    highActionChoices[index].append("Включить выход", null);
+                    highActionChoices[index].append("Выключить выход", null);
+                    highActionChoices[index].append("Компораторный выход", null);
+                    highActionChoices[index].append("СМС пользователю", null);
                     ////
-                    b_6[index] = new ChoiceGroup(null, Choice.POPUP);
-                    b_6[index].append("Ничего не делать", null);
-                    b_6[index].append("Включить выход", null);
-                    b_6[index].append("Выключить выход", null);
-                    b_6[index].append("Компораторный выход", null);
-                    b_6[index].append("СМС пользователю", null);
+                    lowActionChoices[index] = new ChoiceGroup(null, Choice.POPUP);
+                    lowActionChoices[index].append("Ничего не делать", null);
+                    lowActionChoices[index].append("Включить выход", null);
+                    lowActionChoices[index].append("Выключить выход", null);
+                    lowActionChoices[index].append("Компораторный выход", null);
+                    lowActionChoices[index].append("СМС пользователю", null);
                     ////
-                    c_4[index] = new ChoiceGroup(null, Choice.POPUP);
-                    d_3[index] = new ChoiceGroup(null, Choice.POPUP);
+                    highMemberChoices[index] = new ChoiceGroup(null, Choice.POPUP);
+                    lowMemberChoices[index] = new ChoiceGroup(null, Choice.POPUP);
                     for (byte number = 1; number < 6; number++) {
-                        c_4[index].append(String.valueOf(number), null);
-                        d_3[index].append(String.valueOf(number), null);
+                        highMemberChoices[index].append(String.valueOf(number), null);
+                        lowMemberChoices[index].append(String.valueOf(number), null);
                     }
                     //Text fields
-                    a_12[index] = new TextField(null, "", 3, TextField.NUMERIC);
-                    b_8[index] = new TextField(null, "", 3, TextField.NUMERIC);
+                    highThresholdFields[index] = new TextField(null, "", 3, TextField.NUMERIC);
+                    lowThresholdFields[index] = new TextField(null, "", 3, TextField.NUMERIC);
 
                     //Build form
-                    a_4.append(a_14[index] + "\r\n");
-                    a_4.append("Верхний порог" + "\r\n");
-                    a_4.append("Порог" + "\r\n");
-                    a_4.append(a_12[index]);
-                    a_4.append("Действие" + "\r\n");
-                    a_4.append(a_10[index]);
-                    a_4.append("Номер выхода или пользователя" + "\r\n");
-                    a_4.append(c_4[index]);
+                    mainForm.append(inputNames[index] + "\r\n");
+                    mainForm.append("Верхний порог" + "\r\n");
+                    mainForm.append("Порог" + "\r\n");
+                    mainForm.append(highThresholdFields[index]);
+                    mainForm.append("Действие" + "\r\n");
+                    mainForm.append(highActionChoices[index]);
+                    mainForm.append("Номер выхода или пользователя" + "\r\n");
+                    mainForm.append(highMemberChoices[index]);
                     //second type of items
-                    a_4.append("Нижний порог" + "\r\n");
-                    a_4.append("Порог" + "\r\n");
-                    a_4.append(b_8[index]);
-                    a_4.append("Действие" + "\r\n");
-                    a_4.append(b_6[index]);
-                    a_4.append("Номер выхода или пользователя" + "\r\n");
-                    a_4.append(d_3[index]);
+                    mainForm.append("Нижний порог" + "\r\n");
+                    mainForm.append("Порог" + "\r\n");
+                    mainForm.append(lowThresholdFields[index]);
+                    mainForm.append("Действие" + "\r\n");
+                    mainForm.append(lowActionChoices[index]);
+                    mainForm.append("Номер выхода или пользователя" + "\r\n");
+                    mainForm.append(lowMemberChoices[index]);
                 }
 
 
                 //Set up  choice groups
-                if (a(m_4[a_16]) == 13 * 5) {
+                if (recordCount(inputSettingStores[objectIndex]) == 13 * 5) {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 13; col++) {
-                            String data = a(m_4[a_16], row * 13 + col + 1);
+                            String data = readRecord(inputSettingStores[objectIndex], row * 13 + col + 1);
                             if (data.length() != 0) {
-                                b_10[row][col] = Integer.parseInt(data);
+                                inputSettings[row][col] = Integer.parseInt(data);
                             }
                         }
                     }
                 } else {
-                    b_10[0][0] = 2;
-                    b_10[1][0] = 2;
-                    b_10[2][0] = 2;
-                    b_10[3][0] = 2;
-                    b_10[4][0] = 3;
+                    inputSettings[0][0] = 2;
+                    inputSettings[1][0] = 2;
+                    inputSettings[2][0] = 2;
+                    inputSettings[3][0] = 2;
+                    inputSettings[4][0] = 3;
                     //Loop throw inputs
                     for (byte row = 0; row < 5; row++) {
-                        b_10[row][1] = 0;//invertion
-                        b_10[row][2] = 1;//resistor's line
-                        b_10[row][3] = 0;//part guard
-                        b_10[row][4] = 0;//re-arm
-                        b_10[row][5] = 1;//Siren
-                        b_10[row][6] = 0;//trigger delay
+                        inputSettings[row][1] = 0;//invertion
+                        inputSettings[row][2] = 1;//resistor's line
+                        inputSettings[row][3] = 0;//part guard
+                        inputSettings[row][4] = 0;//re-arm
+                        inputSettings[row][5] = 1;//Siren
+                        inputSettings[row][6] = 0;//trigger delay
 
-                        b_10[row][7] = 0;//high threshold
-                        b_10[row][8] = 0;//high threshold action
-                        b_10[row][9] = 1; //high threshold action member
+                        inputSettings[row][7] = 0;//high threshold
+                        inputSettings[row][8] = 0;//high threshold action
+                        inputSettings[row][9] = 1; //high threshold action member
 
-                        b_10[row][10] = 0;//low threshold
-                        b_10[row][11] = 0;//low threshold action
-                        b_10[row][12] = 1; //low threshold action member
+                        inputSettings[row][10] = 0;//low threshold
+                        inputSettings[row][11] = 0;//low threshold action
+                        inputSettings[row][12] = 1; //low threshold action member
                     }
                 }
                 //
-                r_2.setSelectedIndex(b_10[0][0] - 1, true);
-                s_2.setSelectedIndex(b_10[1][0] - 1, true);
-                t_2.setSelectedIndex(b_10[2][0] - 1, true);
-                u_2.setSelectedIndex(b_10[3][0] - 1, true);
-                v_2.setSelectedIndex(b_10[4][0] - 1, true);
+                line1TypeChoice.setSelectedIndex(inputSettings[0][0] - 1, true);
+                line2TypeChoice.setSelectedIndex(inputSettings[1][0] - 1, true);
+                line3TypeChoice.setSelectedIndex(inputSettings[2][0] - 1, true);
+                line4TypeChoice.setSelectedIndex(inputSettings[3][0] - 1, true);
+                line5TypeChoice.setSelectedIndex(inputSettings[4][0] - 1, true);
                 //Loop for flags
                 for (byte row = 0; row < 5; row++) {
-                    if (b_10[row][1] == 1) {
-                        w_2.setSelectedIndex(row, true);
+                    if (inputSettings[row][1] == 1) {
+                        inversionChoice.setSelectedIndex(row, true);
                     }
-                    if (b_10[row][2] == 1) {
-                        x_2.setSelectedIndex(row, true);
+                    if (inputSettings[row][2] == 1) {
+                        resistorChoice.setSelectedIndex(row, true);
                     }
-                    if (b_10[row][3] == 1) {
-                        y_2.setSelectedIndex(row, true);
+                    if (inputSettings[row][3] == 1) {
+                        bypassChoice.setSelectedIndex(row, true);
                     }
-                    if (b_10[row][4] == 1) {
-                        z_2.setSelectedIndex(row, true);
+                    if (inputSettings[row][4] == 1) {
+                        rearmChoice.setSelectedIndex(row, true);
                     }
-                    if (b_10[row][5] == 1) {
-                        A_2.setSelectedIndex(row, true);
+                    if (inputSettings[row][5] == 1) {
+                        sirenChoice.setSelectedIndex(row, true);
                     }
                 }
                 //Set delays
 
-                v_3.setString(String.valueOf(b_10[0][6]));
-                w_3.setString(String.valueOf(b_10[1][6]));
-                x_3.setString(String.valueOf(b_10[2][6]));
-                y_3.setString(String.valueOf(b_10[3][6]));
-                z_3.setString(String.valueOf(b_10[4][6]));
+                inputDelay1Field.setString(String.valueOf(inputSettings[0][6]));
+                inputDelay2Field.setString(String.valueOf(inputSettings[1][6]));
+                inputDelay3Field.setString(String.valueOf(inputSettings[2][6]));
+                inputDelay4Field.setString(String.valueOf(inputSettings[3][6]));
+                inputDelay5Field.setString(String.valueOf(inputSettings[4][6]));
                 //Set threshholds
                 //loop through inputs
                 for (byte index = 0; index < 5; index++) {
                     //text box
-                    a_12[index].setString(String.valueOf(b_10[index][7]));
+                    highThresholdFields[index].setString(String.valueOf(inputSettings[index][7]));
                     //choise groups
-                    a_10[index].setSelectedIndex(b_10[index][8], true);
-                    c_4[index].setSelectedIndex(b_10[index][9], true);
+                    highActionChoices[index].setSelectedIndex(inputSettings[index][8], true);
+                    highMemberChoices[index].setSelectedIndex(inputSettings[index][9], true);
                     //Low threshhold
-                    b_8[index].setString(String.valueOf(b_10[index][10]));
+                    lowThresholdFields[index].setString(String.valueOf(inputSettings[index][10]));
                     //choise groups
-                    b_6[index].setSelectedIndex(b_10[index][11], true);
-                    d_3[index].setSelectedIndex(b_10[index][12], true);
+                    lowActionChoices[index].setSelectedIndex(inputSettings[index][11], true);
+                    lowMemberChoices[index].setSelectedIndex(inputSettings[index][12], true);
                 }
-                e();
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 13) {
+            if (settingsChoice.getSelectedIndex() == 13) {
                 ///////////////////////////////////////////////////////////
-                c_5 = r.getLabel();
+                formCommandLabel = outputSettingsCommand.getLabel();
                 ///////////////////////////////////////////////////////////
-                if (a(i_4[a_16]) == 5) {
+                if (recordCount(outputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        b_9[index] = a(i_4[a_16], index + 1);
+                        outputNames[index] = readRecord(outputNameStores[objectIndex], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        b_9[index] = "Выход " + String.valueOf(index + 1);
+                        outputNames[index] = "Выход " + String.valueOf(index + 1);
                     }
                 }
 
                 //Set up  choice groups
-                if (a(n_4[a_16]) == 4 * 5) {
+                if (recordCount(outputSettingStores[objectIndex]) == 4 * 5) {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 4; col++) {
-                            String data = a(n_4[a_16], (row << 2) + col + 1);
+                            String data = readRecord(outputSettingStores[objectIndex], (row << 2) + col + 1);
                             if (data.length() != 0) {
-                                c_9[row][col] = Integer.parseInt(data);
+                                outputSettings[row][col] = Integer.parseInt(data);
                             }
                         }
                     }
                 } else {
-                    c_9[0][0] = 5;
-                    c_9[1][0] = 5;
-                    c_9[2][0] = 5;
-                    c_9[3][0] = 1;
-                    c_9[4][0] = 2;
+                    outputSettings[0][0] = 5;
+                    outputSettings[1][0] = 5;
+                    outputSettings[2][0] = 5;
+                    outputSettings[3][0] = 1;
+                    outputSettings[4][0] = 2;
                     //Loop throw outputs
                     for (byte row = 0; row < 5; row++) {
-                        c_9[row][1] = 0;//invertion
-                        c_9[row][2] = 0;//impulse
-                        c_9[row][3] = 0;//pulse length
+                        outputSettings[row][1] = 0;//invertion
+                        outputSettings[row][2] = 0;//impulse
+                        outputSettings[row][3] = 0;//pulse length
                     }
                 }
                 //Output line 1
-                r_2 = new ChoiceGroup(null, Choice.POPUP);
-                r_2.append("Выносной светодиод", null);
-                r_2.append("Выход сирены", null);
-                r_2.append("Выход \"тревога\"", null);
-                r_2.append("Выход \"охрана\"", null);
-                r_2.append("Тригерный", null);
-                r_2.append("Имитиция присутствия", null);
-                r_2.setFont(4, a_3);
+                line1TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line1TypeChoice.append("Выносной светодиод", null);
+                line1TypeChoice.append("Выход сирены", null);
+                line1TypeChoice.append("Выход \"тревога\"", null);
+                line1TypeChoice.append("Выход \"охрана\"", null);
+                line1TypeChoice.append("Тригерный", null);
+                line1TypeChoice.append("Имитиция присутствия", null);
+                line1TypeChoice.setFont(4, monospaceFont);
                 //Output line 2
-                s_2 = new ChoiceGroup(null, Choice.POPUP);
-                s_2.append("Выносной светодиод", null);
-                s_2.append("Выход сирены", null);
-                s_2.append("Выход \"тревога\"", null);
-                s_2.append("Выход \"охрана\"", null);
-                s_2.append("Тригерный", null);
-                s_2.append("Имитиция присутствия", null);
-                s_2.setFont(4, a_3);
+                line2TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line2TypeChoice.append("Выносной светодиод", null);
+                line2TypeChoice.append("Выход сирены", null);
+                line2TypeChoice.append("Выход \"тревога\"", null);
+                line2TypeChoice.append("Выход \"охрана\"", null);
+                line2TypeChoice.append("Тригерный", null);
+                line2TypeChoice.append("Имитиция присутствия", null);
+                line2TypeChoice.setFont(4, monospaceFont);
 
                 //Output line 3
-                t_2 = new ChoiceGroup(null, Choice.POPUP);
-                t_2.append("Выносной светодиод", null);
-                t_2.append("Выход сирены", null);
-                t_2.append("Выход \"тревога\"", null);
-                t_2.append("Выход \"охрана\"", null);
-                t_2.append("Тригерный", null);
-                t_2.append("Имитиция присутствия", null);
-                t_2.setFont(4, a_3);
+                line3TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line3TypeChoice.append("Выносной светодиод", null);
+                line3TypeChoice.append("Выход сирены", null);
+                line3TypeChoice.append("Выход \"тревога\"", null);
+                line3TypeChoice.append("Выход \"охрана\"", null);
+                line3TypeChoice.append("Тригерный", null);
+                line3TypeChoice.append("Имитиция присутствия", null);
+                line3TypeChoice.setFont(4, monospaceFont);
 
                 //Output line 4
-                u_2 = new ChoiceGroup(null, Choice.POPUP);
-                u_2.append("Выносной светодиод", null);
-                u_2.append("Выход сирены", null);
-                u_2.append("Выход \"тревога\"", null);
-                u_2.append("Выход \"охрана\"", null);
-                u_2.append("Тригерный", null);
-                u_2.append("Имитиция присутствия", null);
-                u_2.setFont(0, a_3);
+                line4TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line4TypeChoice.append("Выносной светодиод", null);
+                line4TypeChoice.append("Выход сирены", null);
+                line4TypeChoice.append("Выход \"тревога\"", null);
+                line4TypeChoice.append("Выход \"охрана\"", null);
+                line4TypeChoice.append("Тригерный", null);
+                line4TypeChoice.append("Имитиция присутствия", null);
+                line4TypeChoice.setFont(0, monospaceFont);
 
                 //Output line 5
-                v_2 = new ChoiceGroup(null, Choice.POPUP);
-                v_2.append("Выносной светодиод", null);
-                v_2.append("Выход сирены", null);
-                v_2.append("Выход \"тревога\"", null);
-                v_2.append("Выход \"охрана\"", null);
-                v_2.append("Тригерный", null);
-                v_2.append("Имитиция присутствия", null);
-                v_2.setFont(1, a_3);
+                line5TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line5TypeChoice.append("Выносной светодиод", null);
+                line5TypeChoice.append("Выход сирены", null);
+                line5TypeChoice.append("Выход \"тревога\"", null);
+                line5TypeChoice.append("Выход \"охрана\"", null);
+                line5TypeChoice.append("Тригерный", null);
+                line5TypeChoice.append("Имитиция присутствия", null);
+                line5TypeChoice.setFont(1, monospaceFont);
 
 
                 //Form construct
-                a_4.append("1) Настр. типа выхода" + "\r\n");
-                a_4.append(b_9[0]);
-                a_4.append(r_2);
-                a_4.append(b_9[1]);
-                a_4.append(s_2);
-                a_4.append(b_9[2]);
-                a_4.append(t_2);
-                a_4.append(b_9[3]);
-                a_4.append(u_2);
-                a_4.append(b_9[4]);
-                a_4.append(v_2);
+                mainForm.append("1) Настр. типа выхода" + "\r\n");
+                mainForm.append(outputNames[0]);
+                mainForm.append(line1TypeChoice);
+                mainForm.append(outputNames[1]);
+                mainForm.append(line2TypeChoice);
+                mainForm.append(outputNames[2]);
+                mainForm.append(line3TypeChoice);
+                mainForm.append(outputNames[3]);
+                mainForm.append(line4TypeChoice);
+                mainForm.append(outputNames[4]);
+                mainForm.append(line5TypeChoice);
 
-                a_4.append("2) Вкл. инверсию на...\r\n");
-                B_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append("2) Вкл. инверсию на...\r\n");
+                outputInversionChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    B_2.append(b_9[index], null);
+                    outputInversionChoice.append(outputNames[index], null);
                 }
-                a_4.append(B_2);
-                a_4.append("3) Вкл. импульсный выход на...\r\n");
-                C_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append(outputInversionChoice);
+                mainForm.append("3) Вкл. импульсный выход на...\r\n");
+                pulseChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    C_2.append(b_9[index], null);
+                    pulseChoice.append(outputNames[index], null);
                 }
-                a_4.append(C_2);
+                mainForm.append(pulseChoice);
 
-                a_4.append("4) Длина импульса... (сек)" + "\r\n");
-                a_4.append(b_9[0]);
-                a_4.append(A_3);
-                a_4.append(b_9[1]);
-                a_4.append(B_3);
-                a_4.append(b_9[2]);
-                a_4.append(C_3);
-                a_4.append(b_9[3]);
-                a_4.append(D_3);
-                a_4.append(b_9[4]);
-                a_4.append(E_3);
+                mainForm.append("4) Длина импульса... (сек)" + "\r\n");
+                mainForm.append(outputNames[0]);
+                mainForm.append(pulseLength1Field);
+                mainForm.append(outputNames[1]);
+                mainForm.append(pulseLength2Field);
+                mainForm.append(outputNames[2]);
+                mainForm.append(pulseLength3Field);
+                mainForm.append(outputNames[3]);
+                mainForm.append(pulseLength4Field);
+                mainForm.append(outputNames[4]);
+                mainForm.append(pulseLength5Field);
                 //
                 //Fill form
-                r_2.setSelectedIndex(c_9[0][0] - 1, true);
-                s_2.setSelectedIndex(c_9[1][0] - 1, true);
-                t_2.setSelectedIndex(c_9[2][0] - 1, true);
-                u_2.setSelectedIndex(c_9[3][0] - 1, true);
-                v_2.setSelectedIndex(c_9[4][0] - 1, true);
+                line1TypeChoice.setSelectedIndex(outputSettings[0][0] - 1, true);
+                line2TypeChoice.setSelectedIndex(outputSettings[1][0] - 1, true);
+                line3TypeChoice.setSelectedIndex(outputSettings[2][0] - 1, true);
+                line4TypeChoice.setSelectedIndex(outputSettings[3][0] - 1, true);
+                line5TypeChoice.setSelectedIndex(outputSettings[4][0] - 1, true);
                 //Loop for flags
                 for (byte row = 0; row < 5; row++) {
-                    if (c_9[row][1] == 1) {
-                        B_2.setSelectedIndex(row, true);
+                    if (outputSettings[row][1] == 1) {
+                        outputInversionChoice.setSelectedIndex(row, true);
                     }
-                    if (c_9[row][2] == 1) {
-                        C_2.setSelectedIndex(row, true);
+                    if (outputSettings[row][2] == 1) {
+                        pulseChoice.setSelectedIndex(row, true);
                     }
                 }
                 //Set pulse lengths
-                A_3.setString(String.valueOf(c_9[0][3]));
-                B_3.setString(String.valueOf(c_9[1][3]));
-                C_3.setString(String.valueOf(c_9[2][3]));
-                D_3.setString(String.valueOf(c_9[3][3]));
-                E_3.setString(String.valueOf(c_9[4][3]));
-                e();
+                pulseLength1Field.setString(String.valueOf(outputSettings[0][3]));
+                pulseLength2Field.setString(String.valueOf(outputSettings[1][3]));
+                pulseLength3Field.setString(String.valueOf(outputSettings[2][3]));
+                pulseLength4Field.setString(String.valueOf(outputSettings[3][3]));
+                pulseLength5Field.setString(String.valueOf(outputSettings[4][3]));
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 12) {
+            if (settingsChoice.getSelectedIndex() == 12) {
                 ///////////////////////////////////////////////////////////
-                c_5 = t.getLabel();
+                formCommandLabel = radioInputSettingsCommand.getLabel();
                 ///////////////////////////////////////////////////////////
-                if (a(j_4[a_16]) == 5) {
+                if (recordCount(radioInputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        c_7[index] = a(j_4[a_16], index + 1);
+                        radioInputNames[index] = readRecord(radioInputNameStores[objectIndex], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        c_7[index] = "Радио вход " + String.valueOf(index + 1);
+                        radioInputNames[index] = "Радио вход " + String.valueOf(index + 1);
                     }
                 }
 
                 //Input line 1
-                r_2 = new ChoiceGroup(null, Choice.POPUP);
-                r_2.append("Обычный вход", null);
-                r_2.append("Круглосуточный вход", null);
-                r_2.setFont(0, a_3);
+                line1TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line1TypeChoice.append("Обычный вход", null);
+                line1TypeChoice.append("Круглосуточный вход", null);
+                line1TypeChoice.setFont(0, monospaceFont);
                 //Input line 2
-                s_2 = new ChoiceGroup(null, Choice.POPUP);
-                s_2.append("Обычный вход", null);
-                s_2.append("Круглосуточный вход", null);
-                s_2.setFont(0, a_3);
+                line2TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line2TypeChoice.append("Обычный вход", null);
+                line2TypeChoice.append("Круглосуточный вход", null);
+                line2TypeChoice.setFont(0, monospaceFont);
                 //Input line 3
-                t_2 = new ChoiceGroup(null, Choice.POPUP);
-                t_2.append("Обычный вход", null);
-                t_2.append("Круглосуточный вход", null);
-                t_2.setFont(0, a_3);
+                line3TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line3TypeChoice.append("Обычный вход", null);
+                line3TypeChoice.append("Круглосуточный вход", null);
+                line3TypeChoice.setFont(0, monospaceFont);
                 //Input line 4
-                u_2 = new ChoiceGroup(null, Choice.POPUP);
-                u_2.append("Обычный вход", null);
-                u_2.append("Круглосуточный вход", null);
-                u_2.setFont(0, a_3);
+                line4TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line4TypeChoice.append("Обычный вход", null);
+                line4TypeChoice.append("Круглосуточный вход", null);
+                line4TypeChoice.setFont(0, monospaceFont);
                 //Input line 5
-                v_2 = new ChoiceGroup(null, Choice.POPUP);
-                v_2.append("Обычный вход", null);
-                v_2.append("Круглосуточный вход", null);
-                v_2.setFont(0, a_3);
+                line5TypeChoice = new ChoiceGroup(null, Choice.POPUP);
+                line5TypeChoice.append("Обычный вход", null);
+                line5TypeChoice.append("Круглосуточный вход", null);
+                line5TypeChoice.setFont(0, monospaceFont);
                 //Form construct
-                a_4.append("1) Настр. типа входа" + "\r\n");
-                a_4.append(c_7[0]);
-                a_4.append(r_2);
-                a_4.append(c_7[1]);
-                a_4.append(s_2);
-                a_4.append(c_7[2]);
-                a_4.append(t_2);
-                a_4.append(c_7[3]);
-                a_4.append(u_2);
-                a_4.append(c_7[4]);
-                a_4.append(v_2);
-                a_4.append("2) Вкл. обход входа при частичной охране на...\r\n");
-                D_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append("1) Настр. типа входа" + "\r\n");
+                mainForm.append(radioInputNames[0]);
+                mainForm.append(line1TypeChoice);
+                mainForm.append(radioInputNames[1]);
+                mainForm.append(line2TypeChoice);
+                mainForm.append(radioInputNames[2]);
+                mainForm.append(line3TypeChoice);
+                mainForm.append(radioInputNames[3]);
+                mainForm.append(line4TypeChoice);
+                mainForm.append(radioInputNames[4]);
+                mainForm.append(line5TypeChoice);
+                mainForm.append("2) Вкл. обход входа при частичной охране на...\r\n");
+                radioBypassChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    D_2.append(c_7[index], null);
+                    radioBypassChoice.append(radioInputNames[index], null);
                 }
-                a_4.append(D_2);
-                a_4.append("3) Вкл. перепостоновку на охрану на...\r\n");
-                E_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append(radioBypassChoice);
+                mainForm.append("3) Вкл. перепостоновку на охрану на...\r\n");
+                radioRearmChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    E_2.append(c_7[index], null);
+                    radioRearmChoice.append(radioInputNames[index], null);
                 }
-                a_4.append(E_2);
-                a_4.append("4) Вкл. сирену при тревоге на...\r\n");
-                F_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                mainForm.append(radioRearmChoice);
+                mainForm.append("4) Вкл. сирену при тревоге на...\r\n");
+                radioSirenChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 5; index++) {
-                    F_2.append(c_7[index], null);
+                    radioSirenChoice.append(radioInputNames[index], null);
                 }
-                a_4.append(F_2);
-                a_4.append("5) Задрежка по входу (сек)" + "\r\n");
-                a_4.append(c_7[0]);
-                a_4.append(F_3);
-                a_4.append(c_7[1]);
-                a_4.append(G_3);
-                a_4.append(c_7[2]);
-                a_4.append(H_3);
-                a_4.append(c_7[3]);
-                a_4.append(I_3);
-                a_4.append(c_7[4]);
-                a_4.append(J_3);
+                mainForm.append(radioSirenChoice);
+                mainForm.append("5) Задрежка по входу (сек)" + "\r\n");
+                mainForm.append(radioInputNames[0]);
+                mainForm.append(radioDelay1Field);
+                mainForm.append(radioInputNames[1]);
+                mainForm.append(radioDelay2Field);
+                mainForm.append(radioInputNames[2]);
+                mainForm.append(radioDelay3Field);
+                mainForm.append(radioInputNames[3]);
+                mainForm.append(radioDelay4Field);
+                mainForm.append(radioInputNames[4]);
+                mainForm.append(radioDelay5Field);
                 //
                 //Set up  choice groups
-                if (a(o_4[a_16]) == 5 * 5) {
+                if (recordCount(radioInputSettingStores[objectIndex]) == 5 * 5) {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 5; col++) {
-                            String data = a(o_4[a_16], row * 5 + col + 1);
+                            String data = readRecord(radioInputSettingStores[objectIndex], row * 5 + col + 1);
                             if (data.length() != 0) {
-                                a_15[row][col] = Integer.parseInt(data);
+                                radioInputSettings[row][col] = Integer.parseInt(data);
                             }
                         }
                     }
                 } else {
                     //Loop throw inputs
                     for (byte row = 0; row < 5; row++) {
-                        a_15[row][0] = 1;//input type
-                        a_15[row][1] = 0;//partial guard bypass
-                        a_15[row][2] = 0;//re-arm
-                        a_15[row][3] = 1;//Siren
-                        a_15[row][4] = 0;//delay
+                        radioInputSettings[row][0] = 1;//input type
+                        radioInputSettings[row][1] = 0;//partial guard bypass
+                        radioInputSettings[row][2] = 0;//re-arm
+                        radioInputSettings[row][3] = 1;//Siren
+                        radioInputSettings[row][4] = 0;//delay
                     }
                 }
                 //Fill form
-                r_2.setSelectedIndex(a_15[0][0] - 1, true);
-                s_2.setSelectedIndex(a_15[1][0] - 1, true);
-                t_2.setSelectedIndex(a_15[2][0] - 1, true);
-                u_2.setSelectedIndex(a_15[3][0] - 1, true);
-                v_2.setSelectedIndex(a_15[4][0] - 1, true);
+                line1TypeChoice.setSelectedIndex(radioInputSettings[0][0] - 1, true);
+                line2TypeChoice.setSelectedIndex(radioInputSettings[1][0] - 1, true);
+                line3TypeChoice.setSelectedIndex(radioInputSettings[2][0] - 1, true);
+                line4TypeChoice.setSelectedIndex(radioInputSettings[3][0] - 1, true);
+                line5TypeChoice.setSelectedIndex(radioInputSettings[4][0] - 1, true);
                 //Loop for flags
                 for (byte row = 0; row < 5; row++) {
-                    if (a_15[row][1] == 1) {
-                        D_2.setSelectedIndex(row, true);
+                    if (radioInputSettings[row][1] == 1) {
+                        radioBypassChoice.setSelectedIndex(row, true);
                     }
-                    if (a_15[row][2] == 1) {
-                        E_2.setSelectedIndex(row, true);
+                    if (radioInputSettings[row][2] == 1) {
+                        radioRearmChoice.setSelectedIndex(row, true);
                     }
-                    if (a_15[row][3] == 1) {
-                        F_2.setSelectedIndex(row, true);
+                    if (radioInputSettings[row][3] == 1) {
+                        radioSirenChoice.setSelectedIndex(row, true);
                     }
                 }
                 //Set delays
-                F_3.setString(String.valueOf(a_15[0][4]));
-                G_3.setString(String.valueOf(a_15[1][4]));
-                H_3.setString(String.valueOf(a_15[2][4]));
-                I_3.setString(String.valueOf(a_15[3][4]));
-                J_3.setString(String.valueOf(a_15[4][4]));
-                e();
+                radioDelay1Field.setString(String.valueOf(radioInputSettings[0][4]));
+                radioDelay2Field.setString(String.valueOf(radioInputSettings[1][4]));
+                radioDelay3Field.setString(String.valueOf(radioInputSettings[2][4]));
+                radioDelay4Field.setString(String.valueOf(radioInputSettings[3][4]));
+                radioDelay5Field.setString(String.valueOf(radioInputSettings[4][4]));
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 10) {
+            if (settingsChoice.getSelectedIndex() == 10) {
                 ///////////////////////////////////////////////////////////////////////
-                c_5 = v.getLabel();
+                formCommandLabel = userPermissionsCommand.getLabel();
                 ///////////////////////////////////////////////////////////
                 //Set up user names and phones
                 ///////////////////////////////////////////////////////////
-                if (a(k_4[a_16]) == 6) {
+                if (recordCount(userStores[objectIndex]) == 6) {
                     for (byte index = 0; index < 3; index++) {
-                        d_5[index] = a(k_4[a_16], (index << 1) + 1);
-                        e_4[index] = a(k_4[a_16], (index << 1) + 2);
+                        userNames[index] = readRecord(userStores[objectIndex], (index << 1) + 1);
+                        userPhones[index] = readRecord(userStores[objectIndex], (index << 1) + 2);
                     }
                 } else {
                     for (byte index = 0; index < 3; index++) {
-                        d_5[index] = "Пользователь " + String.valueOf(index + 1);
-                        e_4[index] = "0";
+                        userNames[index] = "Пользователь " + String.valueOf(index + 1);
+                        userPhones[index] = "0";
                     }
                 }
                 //Set up user permissoins
 
-                if (a(q_4[a_16]) == 24) {
+                if (recordCount(userPermissionStores[objectIndex]) == 24) {
                     for (byte row = 0; row < 3; row++) {
                         for (byte col = 0; col < 8; col++) {
-                            String data = a(q_4[a_16], (row << 3) + col + 1);
-                            d_8[row][col] = Integer.parseInt(data);
+                            String data = readRecord(userPermissionStores[objectIndex], (row << 3) + col + 1);
+                            userPermissions[row][col] = Integer.parseInt(data);
                         }
                     }
                 } else {
                     //Loop throw users
                     for (byte row = 0; row < 3; row++) {
-                        d_8[row][0] = 0;//programing
-                        d_8[row][1] = 0;//arm/disarm by empty call
-                        d_8[row][2] = 0;//speakerphone
-                        d_8[row][3] = 3;//rings count
-                        d_8[row][4] = 1;//alarm SMS
-                        d_8[row][5] = 0;//arm SMS
-                        d_8[row][6] = 0;//lowpower SMS
-                        d_8[row][7] = 0;//GSM lost alarm
+                        userPermissions[row][0] = 0;//programing
+                        userPermissions[row][1] = 0;//arm/disarm by empty call
+                        userPermissions[row][2] = 0;//speakerphone
+                        userPermissions[row][3] = 3;//rings count
+                        userPermissions[row][4] = 1;//alarm SMS
+                        userPermissions[row][5] = 0;//arm SMS
+                        userPermissions[row][6] = 0;//lowpower SMS
+                        userPermissions[row][7] = 0;//GSM lost alarm
                     }
                     //
-                    d_8[0][0] = 1;
-                    d_8[0][2] = 1;
-                    d_8[0][5] = 1;
-                    d_8[0][6] = 1;
-                    d_8[0][7] = 1;
+                    userPermissions[0][0] = 1;
+                    userPermissions[0][2] = 1;
+                    userPermissions[0][5] = 1;
+                    userPermissions[0][6] = 1;
+                    userPermissions[0][7] = 1;
                 }
 
-                h_2 = new ChoiceGroup(null, Choice.MULTIPLE);
-                i_2 = new ChoiceGroup(null, Choice.MULTIPLE);
-                j_2 = new ChoiceGroup(null, Choice.MULTIPLE);
-                o_2 = new ChoiceGroup(null, Choice.MULTIPLE);
-                p_2 = new ChoiceGroup(null, Choice.MULTIPLE);
-                q_2 = new ChoiceGroup(null, Choice.MULTIPLE);
-                k_2 = new ChoiceGroup(null, Choice.POPUP);
-                l_2 = new ChoiceGroup(null, Choice.POPUP);
-                m_2 = new ChoiceGroup(null, Choice.POPUP);
-                n_2 = new ChoiceGroup(null, Choice.MULTIPLE);
+                programmingChoice = new ChoiceGroup(null, Choice.MULTIPLE);
+                emptyCallChoice = new ChoiceGroup(null, Choice.MULTIPLE);
+                speakerphoneChoice = new ChoiceGroup(null, Choice.MULTIPLE);
+                alarmSmsChoice = new ChoiceGroup(null, Choice.MULTIPLE);
+                armSmsChoice = new ChoiceGroup(null, Choice.MULTIPLE);
+                lowPowerSmsChoice = new ChoiceGroup(null, Choice.MULTIPLE);
+                user1RingsChoice = new ChoiceGroup(null, Choice.POPUP);
+                user2RingsChoice = new ChoiceGroup(null, Choice.POPUP);
+                user3RingsChoice = new ChoiceGroup(null, Choice.POPUP);
+                gsmLostSmsChoice = new ChoiceGroup(null, Choice.MULTIPLE);
                 for (byte index = 0; index < 10; index++) {
                     if (index < 3) {
-                        h_2.append(d_5[index], null);
-                        i_2.append(d_5[index], null);
-                        j_2.append(d_5[index], null);
-                        o_2.append(d_5[index], null);
-                        p_2.append(d_5[index], null);
-                        q_2.append(d_5[index], null);
-                        n_2.append(d_5[index], null);
+                        programmingChoice.append(userNames[index], null);
+                        emptyCallChoice.append(userNames[index], null);
+                        speakerphoneChoice.append(userNames[index], null);
+                        alarmSmsChoice.append(userNames[index], null);
+                        armSmsChoice.append(userNames[index], null);
+                        lowPowerSmsChoice.append(userNames[index], null);
+                        gsmLostSmsChoice.append(userNames[index], null);
                     }
-                    k_2.append(String.valueOf(index), null);
-                    l_2.append(String.valueOf(index), null);
-                    m_2.append(String.valueOf(index), null);
+                    user1RingsChoice.append(String.valueOf(index), null);
+                    user2RingsChoice.append(String.valueOf(index), null);
+                    user3RingsChoice.append(String.valueOf(index), null);
                 }
-                k_2.setFont(3, a_3);
-                l_2.setFont(3, a_3);
-                m_2.setFont(3, a_3);
+                user1RingsChoice.setFont(3, monospaceFont);
+                user2RingsChoice.setFont(3, monospaceFont);
+                user3RingsChoice.setFont(3, monospaceFont);
 
 
-                a_4.append("1) Разрешить программировать" + "\r\n");
-                a_4.append(h_2);
-                a_4.append("2) Разрешить постановку / снятие на охрану пустым звонком" + "\r\n");
-                a_4.append(i_2);
-                a_4.append("3) Разрешить включение спикерфона" + "\r\n");
-                a_4.append(j_2);
-                a_4.append("4) Количество дозвонов" + "\r\n");
-                a_4.append("\t" + d_5[0]);
-                a_4.append(k_2);
-                a_4.append("\t" + d_5[1]);
-                a_4.append(l_2);
-                a_4.append("\t" + d_5[2]);
-                a_4.append(m_2);
-                a_4.append("5) Отправлять СМС при тревоге" + "\r\n");
-                a_4.append(o_2);
-                a_4.append("6) Отправлять СМС при постановке/снятии с охраны" + "\r\n");
-                a_4.append(p_2);
-                a_4.append("7) Отправлять СМС при снижении питания до 11.4 В и/или остатке средств меньше 5 ден. ед." + "\r\n");
-                a_4.append(q_2);
-                a_4.append("8) Отправлять СМС о пропадании GSM сети" + "\r\n");
-                a_4.append(n_2);
+                mainForm.append("1) Разрешить программировать" + "\r\n");
+                mainForm.append(programmingChoice);
+                mainForm.append("2) Разрешить постановку / снятие на охрану пустым звонком" + "\r\n");
+                mainForm.append(emptyCallChoice);
+                mainForm.append("3) Разрешить включение спикерфона" + "\r\n");
+                mainForm.append(speakerphoneChoice);
+                mainForm.append("4) Количество дозвонов" + "\r\n");
+                mainForm.append("\t" + userNames[0]);
+                mainForm.append(user1RingsChoice);
+                mainForm.append("\t" + userNames[1]);
+                mainForm.append(user2RingsChoice);
+                mainForm.append("\t" + userNames[2]);
+                mainForm.append(user3RingsChoice);
+                mainForm.append("5) Отправлять СМС при тревоге" + "\r\n");
+                mainForm.append(alarmSmsChoice);
+                mainForm.append("6) Отправлять СМС при постановке/снятии с охраны" + "\r\n");
+                mainForm.append(armSmsChoice);
+                mainForm.append("7) Отправлять СМС при снижении питания до 11.4 В и/или остатке средств меньше 5 ден. ед." + "\r\n");
+                mainForm.append(lowPowerSmsChoice);
+                mainForm.append("8) Отправлять СМС о пропадании GSM сети" + "\r\n");
+                mainForm.append(gsmLostSmsChoice);
                 //Fill choice groups
 
                 for (byte row = 0; row < 3; row++) {
-                    if (d_8[row][0] == 1) {
-                        h_2.setSelectedIndex(row, true);//Programming
+                    if (userPermissions[row][0] == 1) {
+                        programmingChoice.setSelectedIndex(row, true);//Programming
                     }
-                    if (d_8[row][1] == 1) {
-                        i_2.setSelectedIndex(row, true);//arm/disarm by empty call
+                    if (userPermissions[row][1] == 1) {
+                        emptyCallChoice.setSelectedIndex(row, true);//arm/disarm by empty call
                     }
-                    if (d_8[row][2] == 1) {
-                        j_2.setSelectedIndex(row, true);//speakerphone
+                    if (userPermissions[row][2] == 1) {
+                        speakerphoneChoice.setSelectedIndex(row, true);//speakerphone
                     }
-                    if (d_8[row][4] == 1) {
-                        o_2.setSelectedIndex(row, true);//alarm sms
+                    if (userPermissions[row][4] == 1) {
+                        alarmSmsChoice.setSelectedIndex(row, true);//alarm sms
                     }
-                    if (d_8[row][5] == 1) {
-                        p_2.setSelectedIndex(row, true);//arm sms
+                    if (userPermissions[row][5] == 1) {
+                        armSmsChoice.setSelectedIndex(row, true);//arm sms
                     }
-                    if (d_8[row][6] == 1) {
-                        q_2.setSelectedIndex(row, true);//low power sms
+                    if (userPermissions[row][6] == 1) {
+                        lowPowerSmsChoice.setSelectedIndex(row, true);//low power sms
                     }
-                    if (d_8[row][7] == 1) {
-                        n_2.setSelectedIndex(row, true);//GSM lost alert
+                    if (userPermissions[row][7] == 1) {
+                        gsmLostSmsChoice.setSelectedIndex(row, true);//GSM lost alert
                     }
                 }
                 //
-                k_2.setSelectedIndex(d_8[0][3], true);
-                l_2.setSelectedIndex(d_8[1][3], true);
-                m_2.setSelectedIndex(d_8[2][3], true);
+                user1RingsChoice.setSelectedIndex(userPermissions[0][3], true);
+                user2RingsChoice.setSelectedIndex(userPermissions[1][3], true);
+                user3RingsChoice.setSelectedIndex(userPermissions[2][3], true);
 
-                e();
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 1) {//Program users
-                c_5 = u.getLabel();
+            if (settingsChoice.getSelectedIndex() == 1) {//Program users
+                formCommandLabel = userNamesCommand.getLabel();
                 ///////////////////////////////////////////////////////////
-                if (a(k_4[a_16]) == 6) {
+                if (recordCount(userStores[objectIndex]) == 6) {
                     for (byte index = 0; index < 3; index++) {
-                        d_5[index] = a(k_4[a_16], (index << 1) + 1);
-                        e_4[index] = a(k_4[a_16], (index << 1) + 2);
+                        userNames[index] = readRecord(userStores[objectIndex], (index << 1) + 1);
+                        userPhones[index] = readRecord(userStores[objectIndex], (index << 1) + 2);
                     }
                 } else {
                     for (byte index = 0; index < 3; index++) {
-                        d_5[index] = "Пользователь " + String.valueOf(index + 1);
-                        e_4[index] = "+380";
+                        userNames[index] = "Пользователь " + String.valueOf(index + 1);
+                        userPhones[index] = "+380";
                     }
                 }
                 StringItem[] items = new StringItem[3];
                 for (byte index = 0; index < 3; index++) {
                     //if user phone or name is empty
-                    if (e_4[index].trim().length() == 0) {
-                        e_4[index] = "0";
+                    if (userPhones[index].trim().length() == 0) {
+                        userPhones[index] = "0";
                     }
-                    if (d_5[index].trim().length() == 0) {
-                        d_5[index] = "Пользователь " + String.valueOf(index + 1);
+                    if (userNames[index].trim().length() == 0) {
+                        userNames[index] = "Пользователь " + String.valueOf(index + 1);
                     }
                     items[index] = new StringItem(null, "Пользователь " + String.valueOf(index + 1) + "\r\n");
-                    items[index].setFont(b_3);
+                    items[index].setFont(boldFont);
                 }
                 //Make TextFields
-                a_4.append(items[0]);
-                a_4.append("\t" + "Имя" + "\r\n");
-                a_11.setString(d_5[0]);
-                a_4.append(a_11);
-                a_4.append("\t" + "Номер телефона" + "\r\n");
-                d_4.setString(e_4[0]);
-                a_4.append(d_4);
+                mainForm.append(items[0]);
+                mainForm.append("\t" + "Имя" + "\r\n");
+                user1NameField.setString(userNames[0]);
+                mainForm.append(user1NameField);
+                mainForm.append("\t" + "Номер телефона" + "\r\n");
+                user1PhoneField.setString(userPhones[0]);
+                mainForm.append(user1PhoneField);
                 //2
-                a_4.append(items[1]);
-                a_4.append("\t" + "Имя" + "\r\n");
-                b_7.setString(d_5[1]);
-                a_4.append(b_7);
-                a_4.append("\t" + "Номер телефона" + "\r\n");
-                e_3.setString(e_4[1]);
-                a_4.append(e_3);
+                mainForm.append(items[1]);
+                mainForm.append("\t" + "Имя" + "\r\n");
+                user2NameField.setString(userNames[1]);
+                mainForm.append(user2NameField);
+                mainForm.append("\t" + "Номер телефона" + "\r\n");
+                user2PhoneField.setString(userPhones[1]);
+                mainForm.append(user2PhoneField);
                 //3
-                a_4.append(items[2]);
-                a_4.append("\t" + "Имя" + "\r\n");
-                c_6.setString(d_5[2]);
-                a_4.append(c_6);
-                a_4.append("\t" + "Номер телефона" + "\r\n");
-                f_3.setString(e_4[2]);
-                a_4.append(f_3);
-                e();
+                mainForm.append(items[2]);
+                mainForm.append("\t" + "Имя" + "\r\n");
+                user3NameField.setString(userNames[2]);
+                mainForm.append(user3NameField);
+                mainForm.append("\t" + "Номер телефона" + "\r\n");
+                user3PhoneField.setString(userPhones[2]);
+                mainForm.append(user3PhoneField);
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 2) {//Program inputs names
-                c_5 = w.getLabel();
+            if (settingsChoice.getSelectedIndex() == 2) {//Program inputs names
+                formCommandLabel = inputNamesCommand.getLabel();
                 ///////////////////////////////////////////////////////////
                 //Program local inputs names
                 ///////////////////////////////////////////////////////////
                 StringItem[] items = new StringItem[5];
-                if (a(h_4[a_16]) == 5) {
+                if (recordCount(inputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        a_14[index] = a(h_4[a_16], index + 1);
+                        inputNames[index] = readRecord(inputNameStores[objectIndex], index + 1);
                         items[index] = new StringItem(null, "Вход N " + String.valueOf(index + 1) + "\r\n");
-                        items[index].setFont(b_3);
+                        items[index].setFont(boldFont);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        a_14[index] = "Вход " + String.valueOf(index + 1);
+                        inputNames[index] = "Вход " + String.valueOf(index + 1);
                         items[index] = new StringItem(null, "Вход N " + String.valueOf(index + 1) + "\r\n");
-                        items[index].setFont(b_3);
+                        items[index].setFont(boldFont);
                     }
                 }
-                g_3.setString(a_14[0]);
-                h_3.setString(a_14[1]);
-                i_3.setString(a_14[2]);
-                j_3.setString(a_14[3]);
-                k_3.setString(a_14[4]);
+                inputName1Field.setString(inputNames[0]);
+                inputName2Field.setString(inputNames[1]);
+                inputName3Field.setString(inputNames[2]);
+                inputName4Field.setString(inputNames[3]);
+                inputName5Field.setString(inputNames[4]);
                 //
-                a_4.append(items[0]);
-                a_4.append(g_3);
-                a_4.append(items[1]);
-                a_4.append(h_3);
-                a_4.append(items[2]);
-                a_4.append(i_3);
-                a_4.append(items[3]);
-                a_4.append(j_3);
-                a_4.append(items[4]);
-                a_4.append(k_3);
-                e();
+                mainForm.append(items[0]);
+                mainForm.append(inputName1Field);
+                mainForm.append(items[1]);
+                mainForm.append(inputName2Field);
+                mainForm.append(items[2]);
+                mainForm.append(inputName3Field);
+                mainForm.append(items[3]);
+                mainForm.append(inputName4Field);
+                mainForm.append(items[4]);
+                mainForm.append(inputName5Field);
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 9) {//Program output names
-                c_5 = x.getLabel();
+            if (settingsChoice.getSelectedIndex() == 9) {//Program output names
+                formCommandLabel = outputNamesCommand.getLabel();
                 ///////////////////////////////////////////////////////////
                 //Program local output names
                 ///////////////////////////////////////////////////////////
                 StringItem[] items = new StringItem[5];
-                if (a(i_4[a_16]) == 5) {
+                if (recordCount(outputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        b_9[index] = a(i_4[a_16], index + 1);
+                        outputNames[index] = readRecord(outputNameStores[objectIndex], index + 1);
                         items[index] = new StringItem(null, "Выход N " + String.valueOf(index + 1) + "\r\n");
-                        items[index].setFont(b_3);
+                        items[index].setFont(boldFont);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        b_9[index] = "Выход " + String.valueOf(index + 1);
+                        outputNames[index] = "Выход " + String.valueOf(index + 1);
                         items[index] = new StringItem(null, "Выход N " + String.valueOf(index + 1) + "\r\n");
-                        items[index].setFont(b_3);
+                        items[index].setFont(boldFont);
                     }
                 }
-                q_3.setString(b_9[0]);
-                r_3.setString(b_9[1]);
-                s_3.setString(b_9[2]);
-                t_3.setString(b_9[3]);
-                u_3.setString(b_9[4]);
+                outputName1Field.setString(outputNames[0]);
+                outputName2Field.setString(outputNames[1]);
+                outputName3Field.setString(outputNames[2]);
+                outputName4Field.setString(outputNames[3]);
+                outputName5Field.setString(outputNames[4]);
                 //
-                a_4.append(items[0]);
-                a_4.append(q_3);
-                a_4.append(items[1]);
-                a_4.append(r_3);
-                a_4.append(items[2]);
-                a_4.append(s_3);
-                a_4.append(items[3]);
-                a_4.append(t_3);
-                a_4.append(items[4]);
-                a_4.append(u_3);
-                e();
+                mainForm.append(items[0]);
+                mainForm.append(outputName1Field);
+                mainForm.append(items[1]);
+                mainForm.append(outputName2Field);
+                mainForm.append(items[2]);
+                mainForm.append(outputName3Field);
+                mainForm.append(items[3]);
+                mainForm.append(outputName4Field);
+                mainForm.append(items[4]);
+                mainForm.append(outputName5Field);
+                finishSettingsForm();
             }
 
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 3) {//Radio inputs names
-                c_5 = y.getLabel();
+            if (settingsChoice.getSelectedIndex() == 3) {//Radio inputs names
+                formCommandLabel = radioInputNamesCommand.getLabel();
                 ///////////////////////////////////////////////////////////
                 //Programm radio inputs names
                 ///////////////////////////////////////////////////////////
 
-                if (a(j_4[a_16]) == 5) {
+                if (recordCount(radioInputNameStores[objectIndex]) == 5) {
                     for (byte index = 0; index < 5; index++) {
-                        c_7[index] = a(j_4[a_16], index + 1);
+                        radioInputNames[index] = readRecord(radioInputNameStores[objectIndex], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        c_7[index] = "Радио вход " + String.valueOf(index + 1);
+                        radioInputNames[index] = "Радио вход " + String.valueOf(index + 1);
                     }
                 }
-                l_3.setString(c_7[0]);
-                m_3.setString(c_7[1]);
-                n_3.setString(c_7[2]);
-                o_3.setString(c_7[3]);
-                p_3.setString(c_7[4]);
+                radioName1Field.setString(radioInputNames[0]);
+                radioName2Field.setString(radioInputNames[1]);
+                radioName3Field.setString(radioInputNames[2]);
+                radioName4Field.setString(radioInputNames[3]);
+                radioName5Field.setString(radioInputNames[4]);
                 //
                 StringItem[] items = new StringItem[5];
                 for (byte index = 0; index < 5; index++) {
                     items[index] = new StringItem(null, "Радио вход " + String.valueOf(index + 1) + "\r\n");
-                    items[index].setFont(b_3);
+                    items[index].setFont(boldFont);
                 }
                 //Make form
-                a_4.append(items[0]);
-                a_4.append(l_3);
-                a_4.append(items[1]);
-                a_4.append(m_3);
-                a_4.append(items[2]);
-                a_4.append(n_3);
-                a_4.append(items[3]);
-                a_4.append(o_3);
-                a_4.append(items[4]);
-                a_4.append(p_3);
-                e();
+                mainForm.append(items[0]);
+                mainForm.append(radioName1Field);
+                mainForm.append(items[1]);
+                mainForm.append(radioName2Field);
+                mainForm.append(items[2]);
+                mainForm.append(radioName3Field);
+                mainForm.append(items[3]);
+                mainForm.append(radioName4Field);
+                mainForm.append(items[4]);
+                mainForm.append(radioName5Field);
+                finishSettingsForm();
                 ///////////////////////////////////////////////////////////
             }
-            if (O.getSelectedIndex() > 3 && O.getSelectedIndex() < 9) {
+            if (settingsChoice.getSelectedIndex() > 3 && settingsChoice.getSelectedIndex() < 9) {
                 ///////////////////////////////////////////////////////////
                 //Program sensor's names
                 ///////////////////////////////////////////////////////////
-                c_5 = D.getLabel();
+                formCommandLabel = sensorNamesCommand.getLabel();
                 //
-                c_11 = O.getSelectedIndex() - 4;
-                l_3.setString("Датчик 1");
-                m_3.setString("Датчик 2");
-                n_3.setString("Датчик 3");
+                sensorRadioInput = settingsChoice.getSelectedIndex() - 4;
+                radioName1Field.setString("Датчик 1");
+                radioName2Field.setString("Датчик 2");
+                radioName3Field.setString("Датчик 3");
                 StringItem[] items = new StringItem[3];
                 //
-                String key = r_4[c_11].concat("_").concat(String.valueOf(a_16));
+                String key = sensorNameStores[sensorRadioInput].concat("_").concat(String.valueOf(objectIndex));
                 //
-                if (a(key) == 3) {//3 sensors each radio channel
-                    l_3.setString(a(key, 1));
-                    m_3.setString(a(key, 2));
-                    n_3.setString(a(key, 3));
+                if (recordCount(key) == 3) {//3 sensors each radio channel
+                    radioName1Field.setString(readRecord(key, 1));
+                    radioName2Field.setString(readRecord(key, 2));
+                    radioName3Field.setString(readRecord(key, 3));
                 }
                 for (byte index = 0; index < 3; index++) {
                     items[index] = new StringItem(null, "Назв. датчика " + String.valueOf(index + 1) + "\r\n");
-                    items[index].setFont(b_3);
+                    items[index].setFont(boldFont);
                 }
                 //Make form
-                StringItem parentItem = new StringItem(null, "Радио вход " + String.valueOf(c_11 + 1) + "\r\n");
-                parentItem.setFont(a_3);
-                if (a(j_4[a_16]) == 5) {
-                    parentItem.setText(a(j_4[a_16], c_11 + 1) + "\r\n");
+                StringItem parentItem = new StringItem(null, "Радио вход " + String.valueOf(sensorRadioInput + 1) + "\r\n");
+                parentItem.setFont(monospaceFont);
+                if (recordCount(radioInputNameStores[objectIndex]) == 5) {
+                    parentItem.setText(readRecord(radioInputNameStores[objectIndex], sensorRadioInput + 1) + "\r\n");
                 }
-                a_4.append(parentItem);
-                a_4.append(items[0]);
-                a_4.append(l_3);
-                a_4.append(items[1]);
-                a_4.append(m_3);
-                a_4.append(items[2]);
-                a_4.append(n_3);
-                e();
+                mainForm.append(parentItem);
+                mainForm.append(items[0]);
+                mainForm.append(radioName1Field);
+                mainForm.append(items[1]);
+                mainForm.append(radioName2Field);
+                mainForm.append(items[2]);
+                mainForm.append(radioName3Field);
+                finishSettingsForm();
                 ///////////////////////////////////////////////////////////
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 0) {//Program local object phones
-                c_5 = z.getLabel();
+            if (settingsChoice.getSelectedIndex() == 0) {//Program local object phones
+                formCommandLabel = objectsCommand.getLabel();
                 ///////////////////////////////////////////////////////////
-                StringItem[] items = new StringItem[d_6.length];
-                for (int index = 0; index < d_6.length; index++) {
+                StringItem[] items = new StringItem[objectNameFields.length];
+                for (int index = 0; index < objectNameFields.length; index++) {
                     try {
-                        d_6[index] = new TextField(null, f_4[index], 50, TextField.INITIAL_CAPS_SENTENCE);
-                        c_8[index] = new TextField(null, g_4[index], 15, TextField.PHONENUMBER);
+                        objectNameFields[index] = new TextField(null, objectNames[index], 50, TextField.INITIAL_CAPS_SENTENCE);
+                        objectPhoneFields[index] = new TextField(null, objectPhones[index], 15, TextField.PHONENUMBER);
                     } catch (Exception ex) {
-                        d_6[index] = new TextField(null, "Объект " + String.valueOf(index + 1), 50,
+                        objectNameFields[index] = new TextField(null, "Объект " + String.valueOf(index + 1), 50,
                                 TextField.INITIAL_CAPS_SENTENCE);
-                        c_8[index] = new TextField(null, "+380", 15, TextField.PHONENUMBER);
+                        objectPhoneFields[index] = new TextField(null, "+380", 15, TextField.PHONENUMBER);
                     }
                     items[index] = new StringItem(null, "Объект " + String.valueOf(index + 1) + "\r\n");
-                    items[index].setFont(b_3);
+                    items[index].setFont(boldFont);
                     //
-                    a_4.append(items[index]);
-                    a_4.append("\t" + "Имя");
-                    a_4.append(d_6[index]);
-                    a_4.append("\t" + "Номер телефона");
-                    a_4.append(c_8[index]);
+                    mainForm.append(items[index]);
+                    mainForm.append("\t" + "Имя");
+                    mainForm.append(objectNameFields[index]);
+                    mainForm.append("\t" + "Номер телефона");
+                    mainForm.append(objectPhoneFields[index]);
                 }
-                e();
+                finishSettingsForm();
             }
 
 
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 15) {//Reset settings
+            if (settingsChoice.getSelectedIndex() == 15) {//Reset settings
                 ///////////////////////////////////////////////////////////
-                c_5 = B.getLabel();
+                formCommandLabel = resetCommand.getLabel();
 
-                a_4.append("Данное действие приведет к потере ВСЕХ настроек." + "\r\n");
-                a_4.append("Если Вы хотите продолжить то сделайте выбор:");
+                mainForm.append("Данное действие приведет к потере ВСЕХ настроек." + "\r\n");
+                mainForm.append("Если Вы хотите продолжить то сделайте выбор:");
                 //Make form
-                M = new ChoiceGroup("", Choice.POPUP);
-                M.append("С номерами", null);
-                M.append("Без номеров", null);
-                a_4.append(M);
+                resetChoice = new ChoiceGroup("", Choice.POPUP);
+                resetChoice.append("С номерами", null);
+                resetChoice.append("Без номеров", null);
+                mainForm.append(resetChoice);
                 //
-                a_4.append("Введите пароль" + "\r\n");
-                a_4.append(N_2);
-                e();
+                mainForm.append("Введите пароль" + "\r\n");
+                mainForm.append(passwordField);
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
-            if (O.getSelectedIndex() == 16) {
-                c_5 = G.getLabel();
-                a_4.deleteAll();
-                a_4.append("Введите пароль:");
-                O_2.setString("");
-                a_4.append(O_2);
-                e();
+            if (settingsChoice.getSelectedIndex() == 16) {
+                formCommandLabel = passwordCommand.getLabel();
+                mainForm.deleteAll();
+                mainForm.append("Введите пароль:");
+                passwordEntryField.setString("");
+                mainForm.append(passwordEntryField);
+                finishSettingsForm();
             }
             ///////////////////////////////////////////////////////////////////////
         }
         ///////////////////////////////////////////////////////////////////////
         //Check options password
         ///////////////////////////////////////////////////////////////////////
-        if (command == H) {
+        if (command == passwordOkCommand) {
             //get entered
-            String code = O_2.getString().trim();
+            String code = passwordEntryField.getString().trim();
             //get password from local
-            String secretPasscode = a(f_5, 1).trim();
+            String secretPasscode = readRecord(passwordStore, 1).trim();
 
             if (code.compareTo("0500000000") == 0) {
                 MessgeBox("IDE: NetBeans 6.8" + "\r\n" + "Developper: Sample Author (author)" + "\r\n"
                         + "author@mail.example",
                         "Инфомация", AlertType.INFO);
-                h();
+                askPassword();
             } else if (code.compareTo(secretPasscode) == 0) {
-                b();
+                showControl();
             } else {
                 MessgeBox("Ошибка при вводе пароля", "Не вышло", AlertType.ERROR);
-                h();
+                askPassword();
             }
         }
 
         ///////////////////////////////////////////////////////////////////////
         //Read log recordes
         ///////////////////////////////////////////////////////////////////////
-        if (command == f) {
-            int count = a(l_4[a_16]);
-            a_4.append("Кол-во записей = " + String.valueOf(count) + "\r\n");
+        if (command == archiveCommand) {
+            int count = recordCount(archiveStores[objectIndex]);
+            mainForm.append("Кол-во записей = " + String.valueOf(count) + "\r\n");
 
 
             for (int record = count; record > 0; record--) {
                 try {
                     String toAppend = "Запись N " + String.valueOf(record);
-                    String logEntity = a(l_4[a_16], record);
+                    String logEntity = readRecord(archiveStores[objectIndex], record);
                     toAppend += "( " + String.valueOf(logEntity.length()) + " )" + "\r\n";
                     toAppend += logEntity;
                     toAppend += "\r\n";
 
-                    a_4.append(toAppend);
+                    mainForm.append(toAppend);
                 } catch (Exception ex) {
-                    a_4.append("Ошибка при открытии записи N" + String.valueOf(record) + "\r\n");
+                    mainForm.append("Ошибка при открытии записи N" + String.valueOf(record) + "\r\n");
                 }
             }
             //Allow back and clean
-            d();
-            a_4.addCommand(m);
-            a_4.append(g_6);
+            removeCommands();
+            mainForm.addCommand(backItemCommand);
+            mainForm.append(toControlButton);
         }
         //Send the selected command
-        if (command == this.i && c_5.length() != 0) {
+        if (command == this.sendControlCommand && formCommandLabel.length() != 0) {
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(d.getLabel()) == 0) {
+            if (formCommandLabel.compareTo(inputsCommand.getLabel()) == 0) {
                 send = true;
                 ///////////////////////////////////////////////////////////
                 //Input command
                 ///////////////////////////////////////////////////////////
                 //Get action command
-                if (b_5.getSelectedIndex() == 0) {
+                if (inputStateChoice.getSelectedIndex() == 0) {
                     numbertoSend += "6";
                 } else {
                     numbertoSend += "7";
                 }
                 //get number of selected input
-                if (a_9.getSelectedIndex() == 0) {
+                if (inputChoice.getSelectedIndex() == 0) {
                     numbertoSend += "1";
                 }
-                if (a_9.getSelectedIndex() == 1) {
+                if (inputChoice.getSelectedIndex() == 1) {
                     numbertoSend += "2";
                 }
-                if (a_9.getSelectedIndex() == 2) {
+                if (inputChoice.getSelectedIndex() == 2) {
                     numbertoSend += "3";
                 }
-                if (a_9.getSelectedIndex() == 3) {
+                if (inputChoice.getSelectedIndex() == 3) {
                     numbertoSend += "4";
                 }
-                if (a_9.getSelectedIndex() == 4) {
+                if (inputChoice.getSelectedIndex() == 4) {
                     numbertoSend += "5";
                 }
-                numbertoSend += a_2 + "*80";
+                numbertoSend += longPause + "*80";
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(c_2.getLabel()) == 0) {
+            if (formCommandLabel.compareTo(radioInputsCommand.getLabel()) == 0) {
                 ///////////////////////////////////////////////////////////
                 //Radio Input command
                 ///////////////////////////////////////////////////////////
                 send = true;
-                if (d_2.getSelectedIndex() == 0) {
+                if (radioInputStateChoice.getSelectedIndex() == 0) {
                     numbertoSend += "4";
                 } else {
                     numbertoSend += "5";
                 }
                 //
-                if (c_3.getSelectedIndex() == 0) {
+                if (radioInputChoice.getSelectedIndex() == 0) {
                     numbertoSend += "1";
                 }
-                if (c_3.getSelectedIndex() == 1) {
+                if (radioInputChoice.getSelectedIndex() == 1) {
                     numbertoSend += "2";
                 }
-                if (c_3.getSelectedIndex() == 2) {
+                if (radioInputChoice.getSelectedIndex() == 2) {
                     numbertoSend += "3";
                 }
-                if (c_3.getSelectedIndex() == 3) {
+                if (radioInputChoice.getSelectedIndex() == 3) {
                     numbertoSend += "4";
                 }
-                if (c_3.getSelectedIndex() == 4) {
+                if (radioInputChoice.getSelectedIndex() == 4) {
                     numbertoSend += "5";
                 }
-                numbertoSend += a_2 + "*80";
+                numbertoSend += longPause + "*80";
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(b_4.getLabel()) == 0) {
+            if (formCommandLabel.compareTo(outputsCommand.getLabel()) == 0) {
                 ///////////////////////////////////////////////////////////
                 //Output command
                 ///////////////////////////////////////////////////////////
                 send = true;
 
                 //Get action command
-                if (f_2.getSelectedIndex() == 0) {
+                if (outputStateChoice.getSelectedIndex() == 0) {
                     numbertoSend += "2";
                 } else {
                     numbertoSend += "3";
                 }
                 //
-                if (e_2.getSelectedIndex() == 0) {
+                if (outputChoice.getSelectedIndex() == 0) {
                     numbertoSend += "1";
                 }
-                if (e_2.getSelectedIndex() == 1) {
+                if (outputChoice.getSelectedIndex() == 1) {
                     numbertoSend += "2";
                 }
-                if (e_2.getSelectedIndex() == 2) {
+                if (outputChoice.getSelectedIndex() == 2) {
                     numbertoSend += "3";
                 }
-                if (e_2.getSelectedIndex() == 3) {
+                if (outputChoice.getSelectedIndex() == 3) {
                     numbertoSend += "4";
                 }
-                if (e_2.getSelectedIndex() == 4) {
+                if (outputChoice.getSelectedIndex() == 4) {
                     numbertoSend += "5";
                 }
-                numbertoSend += a_2 + "*80";
+                numbertoSend += longPause + "*80";
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(this.e.getLabel()) == 0) {
+            if (formCommandLabel.compareTo(this.smsRequestCommand.getLabel()) == 0) {
                 ///////////////////////////////////////////////////////////
                 //SMS Report command
                 ///////////////////////////////////////////////////
                 send = true;
                 numbertoSend += "8";
-                if (g_2.getSelectedIndex() == 0) {
+                if (reportChoice.getSelectedIndex() == 0) {
                     numbertoSend += "1";//sms with balance
                 }
-                if (g_2.getSelectedIndex() == 1) {//device state
+                if (reportChoice.getSelectedIndex() == 1) {//device state
                     numbertoSend += "2";
                 }
-                if (g_2.getSelectedIndex() == 2) {
+                if (reportChoice.getSelectedIndex() == 2) {
                     numbertoSend += "3";
                 }
-                if (g_2.getSelectedIndex() == 3) {
+                if (reportChoice.getSelectedIndex() == 3) {
                     numbertoSend += "8";
                 }
-                if (g_2.getSelectedIndex() == 4) {//PO version
+                if (reportChoice.getSelectedIndex() == 4) {//PO version
                     numbertoSend += "9";
                 }
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(a_8.getLabel()) == 0) {
+            if (formCommandLabel.compareTo(topUpCommand.getLabel()) == 0) {
                 ///////////////////////////////////////////////////////////
                 //Voucher CMD
                 ///////////////////////////////////////////////////////////
                 send = true;
-                numbertoSend += "9" + M_2.getString();
-                numbertoSend += a_2 + "*80";
+                numbertoSend += "9" + topUpField.getString();
+                numbertoSend += longPause + "*80";
             }
             ///////////////////////////////////////////////////////////////
             //Return to main form
-            b();
-        } else if (command == this.i && c_5.length() == 0) {
+            showControl();
+        } else if (command == this.sendControlCommand && formCommandLabel.length() == 0) {
             MessgeBox("Не выбрана команда для отправки", "Ошибка", AlertType.ERROR);
         }
         /////////////////////////////////////////////////////////////////////////////////////////////////
         //Save settings
         /////////////////////////////////////////////////////////////////////////////////////////////////
-        if (command == C) {
+        if (command == saveCommand) {
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(D.getLabel()) == 0) {
-                String key = r_4[c_11].concat("_").concat(String.valueOf(a_16));
-                if (a(key) == 0) {
-                    a(key, l_3.getString());
-                    a(key, m_3.getString());
-                    a(key, n_3.getString());
+            if (formCommandLabel.compareTo(sensorNamesCommand.getLabel()) == 0) {
+                String key = sensorNameStores[sensorRadioInput].concat("_").concat(String.valueOf(objectIndex));
+                if (recordCount(key) == 0) {
+                    appendRecord(key, radioName1Field.getString());
+                    appendRecord(key, radioName2Field.getString());
+                    appendRecord(key, radioName3Field.getString());
                 } else {
-                    a(key, l_3.getString(), 1);
-                    a(key, m_3.getString(), 2);
-                    a(key, n_3.getString(), 3);
+                    writeRecord(key, radioName1Field.getString(), 1);
+                    writeRecord(key, radioName2Field.getString(), 2);
+                    writeRecord(key, radioName3Field.getString(), 3);
                 }
                 MessgeBox("Настройки сохранены", "Информация", AlertType.INFO);
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(G.getLabel()) == 0) {//programm system password
-                if (a(f_5) == 0) {
-                    a(f_5, O_2.getString());
+            if (formCommandLabel.compareTo(passwordCommand.getLabel()) == 0) {//programm system password
+                if (recordCount(passwordStore) == 0) {
+                    appendRecord(passwordStore, passwordEntryField.getString());
                 } else {
-                    a(f_5, O_2.getString(), 1);
+                    writeRecord(passwordStore, passwordEntryField.getString(), 1);
                 }
-                if (a(f_5, 1).trim().length() != 0) {
+                if (readRecord(passwordStore, 1).trim().length() != 0) {
                     MessgeBox("Пароль установлен", "Информация", AlertType.INFO);
                 } else {
                     MessgeBox("Пароль снят", "Информация", AlertType.INFO);
                 }
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(B.getLabel()) == 0) {//Delete numbers and reset settings
+            if (formCommandLabel.compareTo(resetCommand.getLabel()) == 0) {//Delete numbers and reset settings
                 send = true;
-                numbertoSend += "090" + String.valueOf(M.getSelectedIndex());
-                numbertoSend += a_2 + "*80";
+                numbertoSend += "090" + String.valueOf(resetChoice.getSelectedIndex());
+                numbertoSend += longPause + "*80";
                 //Reset locals
                 int count;
                 //Reset log recordes
-                if ((count = a(l_4[a_16])) > 0) {
+                if ((count = recordCount(archiveStores[objectIndex])) > 0) {
                     for (int record = 0; record < count; record++) {
-                        a(l_4[a_16], "Удалено", record + 1);
+                        writeRecord(archiveStores[objectIndex], "Удалено", record + 1);
                     }
                 }
                 //reset inputs names
-                if ((count = a(h_4[a_16])) == 5) {
+                if ((count = recordCount(inputNameStores[objectIndex])) == 5) {
                     for (int index = 0; index < 5; index++) {
-                        a(h_4[a_16], "Вход № " + String.valueOf(index + 1), index + 1);
+                        writeRecord(inputNameStores[objectIndex], "Вход № " + String.valueOf(index + 1), index + 1);
                     }
                 }
                 //reset outputs names
-                if ((count = a(i_4[a_16])) == 5) {
+                if ((count = recordCount(outputNameStores[objectIndex])) == 5) {
                     for (int index = 0; index < 5; index++) {
-                        a(i_4[a_16], "Выход № " + String.valueOf(index + 1), index + 1);
+                        writeRecord(outputNameStores[objectIndex], "Выход № " + String.valueOf(index + 1), index + 1);
                     }
                 }
                 //reset radio inputs names
-                if ((count = a(j_4[a_16])) == 5) {
+                if ((count = recordCount(radioInputNameStores[objectIndex])) == 5) {
                     for (int index = 0; index < 5; index++) {
-                        a(j_4[a_16], "Радио вход № " + String.valueOf(index + 1), index + 1);
+                        writeRecord(radioInputNameStores[objectIndex], "Радио вход № " + String.valueOf(index + 1), index + 1);
                     }
                 }
                 //reset thresholds 
-                if ((count = a(m_4[a_16])) == 13 * 5) {
-                    b_10[0][0] = 2;
-                    b_10[1][0] = 2;
-                    b_10[2][0] = 2;
-                    b_10[3][0] = 2;
-                    b_10[4][0] = 3;
+                if ((count = recordCount(inputSettingStores[objectIndex])) == 13 * 5) {
+                    inputSettings[0][0] = 2;
+                    inputSettings[1][0] = 2;
+                    inputSettings[2][0] = 2;
+                    inputSettings[3][0] = 2;
+                    inputSettings[4][0] = 3;
                     //Loop throw inputs
                     for (byte row = 0; row < 5; row++) {
-                        b_10[row][1] = 0;//invertion
-                        b_10[row][2] = 1;//resistor's line
-                        b_10[row][3] = 0;//part guard
-                        b_10[row][4] = 0;//re-arm
-                        b_10[row][5] = 1;//Siren
-                        b_10[row][6] = 0;//trigger delay
+                        inputSettings[row][1] = 0;//invertion
+                        inputSettings[row][2] = 1;//resistor's line
+                        inputSettings[row][3] = 0;//part guard
+                        inputSettings[row][4] = 0;//re-arm
+                        inputSettings[row][5] = 1;//Siren
+                        inputSettings[row][6] = 0;//trigger delay
 
-                        b_10[row][7] = 0;//high threshold
-                        b_10[row][8] = 0;//high threshold action
-                        b_10[row][9] = 1; //high threshold action member
+                        inputSettings[row][7] = 0;//high threshold
+                        inputSettings[row][8] = 0;//high threshold action
+                        inputSettings[row][9] = 1; //high threshold action member
 
-                        b_10[row][10] = 0;//low threshold
-                        b_10[row][11] = 0;//low threshold action
-                        b_10[row][12] = 1; //low threshold action member
+                        inputSettings[row][10] = 0;//low threshold
+                        inputSettings[row][11] = 0;//low threshold action
+                        inputSettings[row][12] = 1; //low threshold action member
                     }
                     //Write default
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 13; col++) {
-                            a(m_4[a_16], String.valueOf(b_10[row][col]), row * 13 + col + 1);
+                            writeRecord(inputSettingStores[objectIndex], String.valueOf(inputSettings[row][col]), row * 13 + col + 1);
                         }
                     }
                 }
                 //reset pulses
-                if ((count = a(n_4[a_16])) == 4 * 5) {
-                    c_9[0][0] = 5;
-                    c_9[1][0] = 5;
-                    c_9[2][0] = 5;
-                    c_9[3][0] = 1;
-                    c_9[4][0] = 2;
+                if ((count = recordCount(outputSettingStores[objectIndex])) == 4 * 5) {
+                    outputSettings[0][0] = 5;
+                    outputSettings[1][0] = 5;
+                    outputSettings[2][0] = 5;
+                    outputSettings[3][0] = 1;
+                    outputSettings[4][0] = 2;
                     //Loop throw outputs
                     for (byte row = 0; row < 5; row++) {
-                        c_9[row][1] = 0;//invertion
-                        c_9[row][2] = 0;//impulse
-                        c_9[row][3] = 0;//pulse length
+                        outputSettings[row][1] = 0;//invertion
+                        outputSettings[row][2] = 0;//impulse
+                        outputSettings[row][3] = 0;//pulse length
                     }
                     //Write default
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 4; col++) {
-                            a(n_4[a_16], String.valueOf(c_9[row][col]), (row << 2) + col + 1);
+                            writeRecord(outputSettingStores[objectIndex], String.valueOf(outputSettings[row][col]), (row << 2) + col + 1);
                         }
                     }
                 }
 
                 //SIREN CFG
-                if ((count = a(p_4[a_16])) == 9) {
-                    a(p_4[a_16], "1", 1);
-                    a(p_4[a_16], "1", 2);
-                    a(p_4[a_16], "0", 3);
-                    a(p_4[a_16], "0", 4);
-                    a(p_4[a_16], "", 5);
-                    a(p_4[a_16], "", 6);
-                    a(p_4[a_16], "1", 7);
-                    a(p_4[a_16], "0", 8);
-                    a(p_4[a_16], "60", 9);
+                if ((count = recordCount(generalSettingStores[objectIndex])) == 9) {
+                    writeRecord(generalSettingStores[objectIndex], "1", 1);
+                    writeRecord(generalSettingStores[objectIndex], "1", 2);
+                    writeRecord(generalSettingStores[objectIndex], "0", 3);
+                    writeRecord(generalSettingStores[objectIndex], "0", 4);
+                    writeRecord(generalSettingStores[objectIndex], "", 5);
+                    writeRecord(generalSettingStores[objectIndex], "", 6);
+                    writeRecord(generalSettingStores[objectIndex], "1", 7);
+                    writeRecord(generalSettingStores[objectIndex], "0", 8);
+                    writeRecord(generalSettingStores[objectIndex], "60", 9);
                 }
                 //reset radio input params
-                if ((count = a(o_4[a_16])) == 5 * 5) {
+                if ((count = recordCount(radioInputSettingStores[objectIndex])) == 5 * 5) {
                     //Loop throw inputs
                     for (byte row = 0; row < 5; row++) {
-                        a_15[row][0] = 1;//input type
-                        a_15[row][1] = 0;//partial guard bypass
-                        a_15[row][2] = 0;//re-arm
-                        a_15[row][3] = 1;//Siren
-                        a_15[row][4] = 0;//delay
+                        radioInputSettings[row][0] = 1;//input type
+                        radioInputSettings[row][1] = 0;//partial guard bypass
+                        radioInputSettings[row][2] = 0;//re-arm
+                        radioInputSettings[row][3] = 1;//Siren
+                        radioInputSettings[row][4] = 0;//delay
                     }
                     //Write default
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 5; col++) {
-                            a(o_4[a_16], String.valueOf(a_15[row][col]), row * 5 + col + 1);
+                            writeRecord(radioInputSettingStores[objectIndex], String.valueOf(radioInputSettings[row][col]), row * 5 + col + 1);
                         }
                     }
                 }
-                if (M.getSelectedIndex() == 0) {
+                if (resetChoice.getSelectedIndex() == 0) {
                     //Set up user permissoins and names
-                    if ((count = a(q_4[a_16])) == 24) {
+                    if ((count = recordCount(userPermissionStores[objectIndex])) == 24) {
                         //Loop throw users
                         for (byte row = 0; row < 3; row++) {
-                            d_8[row][0] = 0;//programing
-                            d_8[row][1] = 0;//arm/disarm by empty call
-                            d_8[row][2] = 0;//speakerphone
-                            d_8[row][3] = 3;//rings count
-                            d_8[row][4] = 1;//alarm SMS
-                            d_8[row][5] = 0;//arm SMS
-                            d_8[row][6] = 0;//lowpower SMS
-                            d_8[row][7] = 0;//GSM lost alarm
+                            userPermissions[row][0] = 0;//programing
+                            userPermissions[row][1] = 0;//arm/disarm by empty call
+                            userPermissions[row][2] = 0;//speakerphone
+                            userPermissions[row][3] = 3;//rings count
+                            userPermissions[row][4] = 1;//alarm SMS
+                            userPermissions[row][5] = 0;//arm SMS
+                            userPermissions[row][6] = 0;//lowpower SMS
+                            userPermissions[row][7] = 0;//GSM lost alarm
                         }
                         //
-                        d_8[0][0] = 1;
-                        d_8[0][2] = 1;
-                        d_8[0][6] = 1;
-                        d_8[0][7] = 1;
+                        userPermissions[0][0] = 1;
+                        userPermissions[0][2] = 1;
+                        userPermissions[0][6] = 1;
+                        userPermissions[0][7] = 1;
                         //Write default
                         for (byte row = 0; row < 3; row++) {
                             for (byte col = 0; col < 8; col++) {
-                                a(q_4[a_16], String.valueOf(d_8[row][col]), (row << 3) + col + 1);
+                                writeRecord(userPermissionStores[objectIndex], String.valueOf(userPermissions[row][col]), (row << 3) + col + 1);
                             }
                         }
                     }
-                    if ((count = a(k_4[a_16])) == 6) {
+                    if ((count = recordCount(userStores[objectIndex])) == 6) {
                         //Set up user names
                         for (byte index = 0; index < 3; index++) {
-                            a(k_4[a_16], "Пользователь " + String.valueOf(index + 1), (index << 1) + 1);
-                            a(k_4[a_16], "+380", (index << 1) + 2);
+                            writeRecord(userStores[objectIndex], "Пользователь " + String.valueOf(index + 1), (index << 1) + 1);
+                            writeRecord(userStores[objectIndex], "+380", (index << 1) + 2);
                         }
                     }
                 }//Endif - clean users
                 //Reset self number
-                f_4[a_16] = "Объект " + String.valueOf(a_16 + 1);
-                g_4[a_16] = "+380";
+                objectNames[objectIndex] = "Объект " + String.valueOf(objectIndex + 1);
+                objectPhones[objectIndex] = "+380";
 
-                if (a(e_5) == this.b << 1) {//clear self number
-                    a(e_5, f_4[a_16], (a_16 << 1) + 1);
-                    a(e_5, g_4[a_16], (a_16 << 1) + 2);
+                if (recordCount(objectsStore) == this.objectCount << 1) {//clear self number
+                    writeRecord(objectsStore, objectNames[objectIndex], (objectIndex << 1) + 1);
+                    writeRecord(objectsStore, objectPhones[objectIndex], (objectIndex << 1) + 2);
                 }
 
-                j();
+                appendObjects();
                 MessgeBox("Настройки сброшены", "Внимание", AlertType.INFO);
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(z.getLabel()) == 0) {//programing devices
+            if (formCommandLabel.compareTo(objectsCommand.getLabel()) == 0) {//programing devices
                 //
-                for (byte index = 0; index < this.b; index++) {
-                    f_4[index] = d_6[index].getString();
-                    g_4[index] = c_8[index].getString();
+                for (byte index = 0; index < this.objectCount; index++) {
+                    objectNames[index] = objectNameFields[index].getString();
+                    objectPhones[index] = objectPhoneFields[index].getString();
                 }
                 //Move objects with a phone number before empty ones
-                for (byte index = 0; index < this.b - 1; index++) {
-                    if (g_4[index].length() < 4) {//swap
-                        for (int other = index + 1; other < this.b; other++) {
-                            if (g_4[other].length() > 4) {
-                                String phone = g_4[index];
-                                String name = f_4[index];
-                                g_4[index] = g_4[other];
-                                f_4[index] = f_4[other];
-                                g_4[other] = phone;
-                                f_4[other] = name;
+                for (byte index = 0; index < this.objectCount - 1; index++) {
+                    if (objectPhones[index].length() < 4) {//swap
+                        for (int other = index + 1; other < this.objectCount; other++) {
+                            if (objectPhones[other].length() > 4) {
+                                String phone = objectPhones[index];
+                                String name = objectNames[index];
+                                objectPhones[index] = objectPhones[other];
+                                objectNames[index] = objectNames[other];
+                                objectPhones[other] = phone;
+                                objectNames[other] = name;
                                 break;
                             }
                         }
                     }
                 }
                 //save appearence
-                if (a(e_5) != 0) {
-                    for (byte index = 0; index < this.b; index++) {
-                        a(e_5, f_4[index], (index << 1) + 1);
-                        a(e_5, g_4[index], (index << 1) + 2);
+                if (recordCount(objectsStore) != 0) {
+                    for (byte index = 0; index < this.objectCount; index++) {
+                        writeRecord(objectsStore, objectNames[index], (index << 1) + 1);
+                        writeRecord(objectsStore, objectPhones[index], (index << 1) + 2);
                     }
 
                 } else {
-                    for (byte index = 0; index < this.b; index++) {
-                        a(e_5, f_4[index]);
-                        a(e_5, g_4[index]);
+                    for (byte index = 0; index < this.objectCount; index++) {
+                        appendRecord(objectsStore, objectNames[index]);
+                        appendRecord(objectsStore, objectPhones[index]);
                     }
                 }
                 //
                 MessgeBox("Настройки сохранены", "Информация", AlertType.INFO);
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(w.getLabel()) == 0) {//programing devices
-                a_14[0] = g_3.getString();
-                a_14[1] = h_3.getString();
-                a_14[2] = i_3.getString();
-                a_14[3] = j_3.getString();
-                a_14[4] = k_3.getString();
+            if (formCommandLabel.compareTo(inputNamesCommand.getLabel()) == 0) {//programing devices
+                inputNames[0] = inputName1Field.getString();
+                inputNames[1] = inputName2Field.getString();
+                inputNames[2] = inputName3Field.getString();
+                inputNames[3] = inputName4Field.getString();
+                inputNames[4] = inputName5Field.getString();
                 //save appearence
-                if (a(h_4[a_16]) != 0) {
+                if (recordCount(inputNameStores[objectIndex]) != 0) {
                     for (byte index = 0; index < 5; index++) {
-                        a(h_4[a_16], a_14[index], index + 1);
+                        writeRecord(inputNameStores[objectIndex], inputNames[index], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        a(h_4[a_16], a_14[index]);
+                        appendRecord(inputNameStores[objectIndex], inputNames[index]);
                     }
                 }
                 //
                 MessgeBox("Настройки сохранены", "Информация", AlertType.INFO);
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(x.getLabel()) == 0) {//programing devices
-                b_9[0] = q_3.getString();
-                b_9[1] = r_3.getString();
-                b_9[2] = s_3.getString();
-                b_9[3] = t_3.getString();
-                b_9[4] = u_3.getString();
+            if (formCommandLabel.compareTo(outputNamesCommand.getLabel()) == 0) {//programing devices
+                outputNames[0] = outputName1Field.getString();
+                outputNames[1] = outputName2Field.getString();
+                outputNames[2] = outputName3Field.getString();
+                outputNames[3] = outputName4Field.getString();
+                outputNames[4] = outputName5Field.getString();
                 //save appearence
-                if (a(i_4[a_16]) != 0) {
+                if (recordCount(outputNameStores[objectIndex]) != 0) {
                     for (byte index = 0; index < 5; index++) {
-                        a(i_4[a_16], b_9[index], index + 1);
+                        writeRecord(outputNameStores[objectIndex], outputNames[index], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        a(i_4[a_16], b_9[index]);
+                        appendRecord(outputNameStores[objectIndex], outputNames[index]);
                     }
                 }
                 //
                 MessgeBox("Настройки сохранены", "Информация", AlertType.INFO);
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(y.getLabel()) == 0) {//programing devices
-                c_7[0] = l_3.getString();
-                c_7[1] = m_3.getString();
-                c_7[2] = n_3.getString();
-                c_7[3] = o_3.getString();
-                c_7[4] = p_3.getString();
+            if (formCommandLabel.compareTo(radioInputNamesCommand.getLabel()) == 0) {//programing devices
+                radioInputNames[0] = radioName1Field.getString();
+                radioInputNames[1] = radioName2Field.getString();
+                radioInputNames[2] = radioName3Field.getString();
+                radioInputNames[3] = radioName4Field.getString();
+                radioInputNames[4] = radioName5Field.getString();
                 //save appearence
-                if (a(j_4[a_16]) != 0) {
+                if (recordCount(radioInputNameStores[objectIndex]) != 0) {
                     for (byte index = 0; index < 5; index++) {
-                        a(j_4[a_16], c_7[index], index + 1);
+                        writeRecord(radioInputNameStores[objectIndex], radioInputNames[index], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 5; index++) {
-                        a(j_4[a_16], c_7[index]);
+                        appendRecord(radioInputNameStores[objectIndex], radioInputNames[index]);
                     }
                 }
                 //
@@ -2331,34 +2331,34 @@ public void playerUpdate(Player player, String event, Object eventData){
             }
 
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(u.getLabel()) == 0) {//programing devices
-                d_5[0] = a_11.getString();
-                e_4[0] = d_4.getString();
+            if (formCommandLabel.compareTo(userNamesCommand.getLabel()) == 0) {//programing devices
+                userNames[0] = user1NameField.getString();
+                userPhones[0] = user1PhoneField.getString();
                 //
-                d_5[1] = b_7.getString();
-                e_4[1] = e_3.getString();
+                userNames[1] = user2NameField.getString();
+                userPhones[1] = user2PhoneField.getString();
                 //
-                d_5[2] = c_6.getString();
-                e_4[2] = f_3.getString();
+                userNames[2] = user3NameField.getString();
+                userPhones[2] = user3PhoneField.getString();
                 //fill empty names and phones
                 for (byte index = 0; index < 3; index++) {
-                    if (d_5[index].length() == 0) {
-                        d_5[index] = "Пользователь " + String.valueOf(index + 1);
+                    if (userNames[index].length() == 0) {
+                        userNames[index] = "Пользователь " + String.valueOf(index + 1);
                     }
-                    if (e_4[index].length() == 0) {
-                        e_4[index] = "0";
+                    if (userPhones[index].length() == 0) {
+                        userPhones[index] = "0";
                     }
                 }
                 //save appearence
-                if (a(k_4[a_16]) != 0) {
+                if (recordCount(userStores[objectIndex]) != 0) {
                     for (byte index = 0; index < 3; index++) {
-                        a(k_4[a_16], d_5[index], (index << 1) + 1);
-                        a(k_4[a_16], e_4[index], (index << 1) + 2);
+                        writeRecord(userStores[objectIndex], userNames[index], (index << 1) + 1);
+                        writeRecord(userStores[objectIndex], userPhones[index], (index << 1) + 2);
                     }
                 } else {
                     for (byte index = 0; index < 3; index++) {
-                        a(k_4[a_16], d_5[index]);
-                        a(k_4[a_16], e_4[index]);
+                        appendRecord(userStores[objectIndex], userNames[index]);
+                        appendRecord(userStores[objectIndex], userPhones[index]);
                     }
                 }
                 //
@@ -2366,85 +2366,85 @@ public void playerUpdate(Player player, String event, Object eventData){
             }
 
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(this.s.getLabel()) == 0) {//programing devices
+            if (formCommandLabel.compareTo(this.inputSettingsCommand.getLabel()) == 0) {//programing devices
                 //save input type
-                b_10[0][0] = r_2.getSelectedIndex() + 1;
-                b_10[1][0] = s_2.getSelectedIndex() + 1;
-                b_10[2][0] = t_2.getSelectedIndex() + 1;
-                b_10[3][0] = u_2.getSelectedIndex() + 1;
-                b_10[4][0] = v_2.getSelectedIndex() + 1;
+                inputSettings[0][0] = line1TypeChoice.getSelectedIndex() + 1;
+                inputSettings[1][0] = line2TypeChoice.getSelectedIndex() + 1;
+                inputSettings[2][0] = line3TypeChoice.getSelectedIndex() + 1;
+                inputSettings[3][0] = line4TypeChoice.getSelectedIndex() + 1;
+                inputSettings[4][0] = line5TypeChoice.getSelectedIndex() + 1;
                 //Loop throw inputs
                 for (byte row = 0; row < 5; row++) {
-                    b_10[row][1] = 0;//invertion
-                    if (w_2.isSelected(row)) {
-                        b_10[row][1] = 1;
+                    inputSettings[row][1] = 0;//invertion
+                    if (inversionChoice.isSelected(row)) {
+                        inputSettings[row][1] = 1;
                     }
 
-                    b_10[row][2] = 0;//resistor's line
-                    if (x_2.isSelected(row)) {
-                        b_10[row][2] = 1;
+                    inputSettings[row][2] = 0;//resistor's line
+                    if (resistorChoice.isSelected(row)) {
+                        inputSettings[row][2] = 1;
                     }
 
-                    b_10[row][3] = 0;//part guard
-                    if (y_2.isSelected(row)) {
-                        b_10[row][3] = 1;
+                    inputSettings[row][3] = 0;//part guard
+                    if (bypassChoice.isSelected(row)) {
+                        inputSettings[row][3] = 1;
                     }
 
-                    b_10[row][4] = 0;//re-arm
-                    if (z_2.isSelected(row)) {
-                        b_10[row][4] = 1;
+                    inputSettings[row][4] = 0;//re-arm
+                    if (rearmChoice.isSelected(row)) {
+                        inputSettings[row][4] = 1;
                     }
 
-                    b_10[row][5] = 0;//Siren
-                    if (A_2.isSelected(row)) {
-                        b_10[row][5] = 1;
+                    inputSettings[row][5] = 0;//Siren
+                    if (sirenChoice.isSelected(row)) {
+                        inputSettings[row][5] = 1;
                     }
 
-                    b_10[row][7] = 0;//high threshold
-                    if (a_12[row].getString().trim().length() != 0) {
-                        b_10[row][7] = Integer.parseInt(a_12[row].getString());
+                    inputSettings[row][7] = 0;//high threshold
+                    if (highThresholdFields[row].getString().trim().length() != 0) {
+                        inputSettings[row][7] = Integer.parseInt(highThresholdFields[row].getString());
                     }
-                    b_10[row][8] = a_10[row].getSelectedIndex();//High threshold action
-                    b_10[row][9] = c_4[row].getSelectedIndex(); //High threshold action member
+                    inputSettings[row][8] = highActionChoices[row].getSelectedIndex();//High threshold action
+                    inputSettings[row][9] = highMemberChoices[row].getSelectedIndex(); //High threshold action member
 
-                    b_10[row][10] = 0;//Low threshold
-                    if (b_8[row].getString().trim().length() != 0) {
-                        b_10[row][10] = Integer.parseInt(b_8[row].getString());
+                    inputSettings[row][10] = 0;//Low threshold
+                    if (lowThresholdFields[row].getString().trim().length() != 0) {
+                        inputSettings[row][10] = Integer.parseInt(lowThresholdFields[row].getString());
                     }
-                    b_10[row][11] = b_6[row].getSelectedIndex();//Low threshold action
-                    b_10[row][12] = d_3[row].getSelectedIndex(); //Low threshold action member
+                    inputSettings[row][11] = lowActionChoices[row].getSelectedIndex();//Low threshold action
+                    inputSettings[row][12] = lowMemberChoices[row].getSelectedIndex(); //Low threshold action member
 
 
                 }
                 //
-                b_10[0][6] = parseNumber(v_3.getString());
-                b_10[1][6] = parseNumber(w_3.getString());
-                b_10[2][6] = parseNumber(x_3.getString());
-                b_10[3][6] = parseNumber(y_3.getString());
-                b_10[4][6] = parseNumber(z_3.getString());
+                inputSettings[0][6] = parseNumber(inputDelay1Field.getString());
+                inputSettings[1][6] = parseNumber(inputDelay2Field.getString());
+                inputSettings[2][6] = parseNumber(inputDelay3Field.getString());
+                inputSettings[3][6] = parseNumber(inputDelay4Field.getString());
+                inputSettings[4][6] = parseNumber(inputDelay5Field.getString());
                 //check ranges; an empty field reads -1 and is kept as 0
                 for (byte row = 0; row < 5; row++) {
-                    b_10[row][6] = Math.max(0, b_10[row][6]);
-                    b_10[row][6] = Math.min(0xFF, b_10[row][6]);
+                    inputSettings[row][6] = Math.max(0, inputSettings[row][6]);
+                    inputSettings[row][6] = Math.min(0xFF, inputSettings[row][6]);
                     //
-                    b_10[row][7] = Math.max(0, b_10[row][7]);
-                    b_10[row][7] = Math.min(0xFF, b_10[row][7]);
+                    inputSettings[row][7] = Math.max(0, inputSettings[row][7]);
+                    inputSettings[row][7] = Math.min(0xFF, inputSettings[row][7]);
                     //
-                    b_10[row][10] = Math.max(0, b_10[row][10]);
-                    b_10[row][10] = Math.min(0xFF, b_10[row][10]);
+                    inputSettings[row][10] = Math.max(0, inputSettings[row][10]);
+                    inputSettings[row][10] = Math.min(0xFF, inputSettings[row][10]);
                 }
 
                 //save appearence
-                if (a(m_4[a_16]) != 0) {
+                if (recordCount(inputSettingStores[objectIndex]) != 0) {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 13; col++) {
-                            a(m_4[a_16], String.valueOf(b_10[row][col]), row * 13 + col + 1);
+                            writeRecord(inputSettingStores[objectIndex], String.valueOf(inputSettings[row][col]), row * 13 + col + 1);
                         }
                     }
                 } else {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 13; col++) {
-                            a(m_4[a_16], String.valueOf(b_10[row][col]));
+                            appendRecord(inputSettingStores[objectIndex], String.valueOf(inputSettings[row][col]));
                         }
                     }
                 }
@@ -2452,46 +2452,46 @@ public void playerUpdate(Player player, String event, Object eventData){
                 MessgeBox("Настройки сохранены", "Информация", AlertType.INFO);
             }
             ////
-            if (c_5.compareTo(r.getLabel()) == 0) {//programing devices
+            if (formCommandLabel.compareTo(outputSettingsCommand.getLabel()) == 0) {//programing devices
                 //save output type
-                c_9[0][0] = r_2.getSelectedIndex() + 1;
-                c_9[1][0] = s_2.getSelectedIndex() + 1;
-                c_9[2][0] = t_2.getSelectedIndex() + 1;
-                c_9[3][0] = u_2.getSelectedIndex() + 1;
-                c_9[4][0] = v_2.getSelectedIndex() + 1;
+                outputSettings[0][0] = line1TypeChoice.getSelectedIndex() + 1;
+                outputSettings[1][0] = line2TypeChoice.getSelectedIndex() + 1;
+                outputSettings[2][0] = line3TypeChoice.getSelectedIndex() + 1;
+                outputSettings[3][0] = line4TypeChoice.getSelectedIndex() + 1;
+                outputSettings[4][0] = line5TypeChoice.getSelectedIndex() + 1;
                 //Save flags
                 for (byte row = 0; row < 5; row++) {
-                    c_9[row][1] = 0;//invertion
-                    if (B_2.isSelected(row)) {
-                        c_9[row][1] = 1;
+                    outputSettings[row][1] = 0;//invertion
+                    if (outputInversionChoice.isSelected(row)) {
+                        outputSettings[row][1] = 1;
                     }
-                    c_9[row][2] = 0;//impulse
-                    if (C_2.isSelected(row)) {
-                        c_9[row][2] = 1;
+                    outputSettings[row][2] = 0;//impulse
+                    if (pulseChoice.isSelected(row)) {
+                        outputSettings[row][2] = 1;
                     }
                 }
                 //Save pulse lengths
-                c_9[0][3] = parseNumber(A_3.getString());
-                c_9[1][3] = parseNumber(B_3.getString());
-                c_9[2][3] = parseNumber(C_3.getString());
-                c_9[3][3] = parseNumber(D_3.getString());
-                c_9[4][3] = parseNumber(E_3.getString());
+                outputSettings[0][3] = parseNumber(pulseLength1Field.getString());
+                outputSettings[1][3] = parseNumber(pulseLength2Field.getString());
+                outputSettings[2][3] = parseNumber(pulseLength3Field.getString());
+                outputSettings[3][3] = parseNumber(pulseLength4Field.getString());
+                outputSettings[4][3] = parseNumber(pulseLength5Field.getString());
                 //check ranges; an empty field reads -1 and is kept as 0
                 for (byte row = 0; row < 5; row++) {
-                    c_9[row][3] = Math.max(0, c_9[row][3]);
-                    c_9[row][3] = Math.min(0xFF, c_9[row][3]);
+                    outputSettings[row][3] = Math.max(0, outputSettings[row][3]);
+                    outputSettings[row][3] = Math.min(0xFF, outputSettings[row][3]);
                 }
                 //save appearence
-                if (a(n_4[a_16]) != 0) {
+                if (recordCount(outputSettingStores[objectIndex]) != 0) {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 4; col++) {
-                            a(n_4[a_16], String.valueOf(c_9[row][col]), (row << 2) + col + 1);
+                            writeRecord(outputSettingStores[objectIndex], String.valueOf(outputSettings[row][col]), (row << 2) + col + 1);
                         }
                     }
                 } else {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 4; col++) {
-                            a(n_4[a_16], String.valueOf(c_9[row][col]));
+                            appendRecord(outputSettingStores[objectIndex], String.valueOf(outputSettings[row][col]));
                         }
                     }
                 }
@@ -2499,54 +2499,54 @@ public void playerUpdate(Player player, String event, Object eventData){
                 MessgeBox("Настройки сохранены", "Информация", AlertType.INFO);
             }
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(t.getLabel()) == 0) {//programing devices
+            if (formCommandLabel.compareTo(radioInputSettingsCommand.getLabel()) == 0) {//programing devices
                 //save input type
-                a_15[0][0] = r_2.getSelectedIndex() + 1;
-                a_15[1][0] = s_2.getSelectedIndex() + 1;
-                a_15[2][0] = t_2.getSelectedIndex() + 1;
-                a_15[3][0] = u_2.getSelectedIndex() + 1;
-                a_15[4][0] = v_2.getSelectedIndex() + 1;
+                radioInputSettings[0][0] = line1TypeChoice.getSelectedIndex() + 1;
+                radioInputSettings[1][0] = line2TypeChoice.getSelectedIndex() + 1;
+                radioInputSettings[2][0] = line3TypeChoice.getSelectedIndex() + 1;
+                radioInputSettings[3][0] = line4TypeChoice.getSelectedIndex() + 1;
+                radioInputSettings[4][0] = line5TypeChoice.getSelectedIndex() + 1;
                 //Loop throw inputs
                 for (byte row = 0; row < 5; row++) {
-                    a_15[row][1] = 0;//partial guard bypass
-                    if (D_2.isSelected(row)) {
-                        a_15[row][1] = 1;
+                    radioInputSettings[row][1] = 0;//partial guard bypass
+                    if (radioBypassChoice.isSelected(row)) {
+                        radioInputSettings[row][1] = 1;
                     }
 
-                    a_15[row][2] = 0;//re-arm
-                    if (E_2.isSelected(row)) {
-                        a_15[row][2] = 1;
+                    radioInputSettings[row][2] = 0;//re-arm
+                    if (radioRearmChoice.isSelected(row)) {
+                        radioInputSettings[row][2] = 1;
                     }
 
-                    a_15[row][3] = 0;//Siren
-                    if (F_2.isSelected(row)) {
-                        a_15[row][3] = 1;
+                    radioInputSettings[row][3] = 0;//Siren
+                    if (radioSirenChoice.isSelected(row)) {
+                        radioInputSettings[row][3] = 1;
                     }
                 }
                 //save delays
-                a_15[0][4] = parseNumber(F_3.getString());
-                a_15[1][4] = parseNumber(G_3.getString());
-                a_15[2][4] = parseNumber(H_3.getString());
-                a_15[3][4] = parseNumber(I_3.getString());
-                a_15[4][4] = parseNumber(J_3.getString());
+                radioInputSettings[0][4] = parseNumber(radioDelay1Field.getString());
+                radioInputSettings[1][4] = parseNumber(radioDelay2Field.getString());
+                radioInputSettings[2][4] = parseNumber(radioDelay3Field.getString());
+                radioInputSettings[3][4] = parseNumber(radioDelay4Field.getString());
+                radioInputSettings[4][4] = parseNumber(radioDelay5Field.getString());
                 //check ranges; an empty field reads -1 and is kept as 0
                 for (byte row = 0; row < 5; row++) {
-                    a_15[row][4] = Math.max(0, a_15[row][4]);
-                    a_15[row][4] = Math.min(0xFF, a_15[row][4]);
+                    radioInputSettings[row][4] = Math.max(0, radioInputSettings[row][4]);
+                    radioInputSettings[row][4] = Math.min(0xFF, radioInputSettings[row][4]);
                 }
 
                 //save appearence
-                if (a(o_4[a_16]) != 0) {
+                if (recordCount(radioInputSettingStores[objectIndex]) != 0) {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 5; col++) {
-                            a(o_4[a_16], String.valueOf(a_15[row][col]), row * 5 + col + 1);
+                            writeRecord(radioInputSettingStores[objectIndex], String.valueOf(radioInputSettings[row][col]), row * 5 + col + 1);
                         }
                     }
 
                 } else {
                     for (byte row = 0; row < 5; row++) {
                         for (byte col = 0; col < 5; col++) {
-                            a(o_4[a_16], String.valueOf(a_15[row][col]));
+                            appendRecord(radioInputSettingStores[objectIndex], String.valueOf(radioInputSettings[row][col]));
                         }
                     }
                 }
@@ -2555,54 +2555,54 @@ public void playerUpdate(Player player, String event, Object eventData){
             }
 
             ///////////////////////////////////////////////////////////////
-            if (c_5.compareTo(v.getLabel()) == 0) {//programing devices
+            if (formCommandLabel.compareTo(userPermissionsCommand.getLabel()) == 0) {//programing devices
                 //Record user params
                 for (byte row = 0; row < 3; row++) {
-                    d_8[row][0] = 0;//programing
-                    if (h_2.isSelected(row)) {
-                        d_8[row][0] = 1;
+                    userPermissions[row][0] = 0;//programing
+                    if (programmingChoice.isSelected(row)) {
+                        userPermissions[row][0] = 1;
                     }
-                    d_8[row][1] = 0;//arm/disarm by empty call
-                    if (i_2.isSelected(row)) {
-                        d_8[row][1] = 1;
+                    userPermissions[row][1] = 0;//arm/disarm by empty call
+                    if (emptyCallChoice.isSelected(row)) {
+                        userPermissions[row][1] = 1;
                     }
-                    d_8[row][2] = 0;//speakerphone
-                    if (j_2.isSelected(row)) {
-                        d_8[row][2] = 1;
+                    userPermissions[row][2] = 0;//speakerphone
+                    if (speakerphoneChoice.isSelected(row)) {
+                        userPermissions[row][2] = 1;
                     }
-                    d_8[row][4] = 0;//Alarm SMS
-                    if (o_2.isSelected(row)) {
-                        d_8[row][4] = 1;
+                    userPermissions[row][4] = 0;//Alarm SMS
+                    if (alarmSmsChoice.isSelected(row)) {
+                        userPermissions[row][4] = 1;
                     }
-                    d_8[row][5] = 0;//Arm SMS
-                    if (p_2.isSelected(row)) {
-                        d_8[row][5] = 1;
+                    userPermissions[row][5] = 0;//Arm SMS
+                    if (armSmsChoice.isSelected(row)) {
+                        userPermissions[row][5] = 1;
                     }
-                    d_8[row][6] = 0;//Low power SMS
-                    if (q_2.isSelected(row)) {
-                        d_8[row][6] = 1;
+                    userPermissions[row][6] = 0;//Low power SMS
+                    if (lowPowerSmsChoice.isSelected(row)) {
+                        userPermissions[row][6] = 1;
                     }
-                    d_8[row][7] = 0;//GSM lost SMS
-                    if (n_2.isSelected(row)) {
-                        d_8[row][7] = 1;
+                    userPermissions[row][7] = 0;//GSM lost SMS
+                    if (gsmLostSmsChoice.isSelected(row)) {
+                        userPermissions[row][7] = 1;
                     }
                 }
                 //
-                d_8[0][3] = k_2.getSelectedIndex();
-                d_8[1][3] = l_2.getSelectedIndex();
-                d_8[2][3] = m_2.getSelectedIndex();
+                userPermissions[0][3] = user1RingsChoice.getSelectedIndex();
+                userPermissions[1][3] = user2RingsChoice.getSelectedIndex();
+                userPermissions[2][3] = user3RingsChoice.getSelectedIndex();
                 //save appearence
-                if (a(q_4[a_16]) != 0) {
+                if (recordCount(userPermissionStores[objectIndex]) != 0) {
                     for (byte row = 0; row < 3; row++) {
                         for (byte col = 0; col < 8; col++) {
-                            a(q_4[a_16], String.valueOf(d_8[row][col]), (row << 3) + col + 1);
+                            writeRecord(userPermissionStores[objectIndex], String.valueOf(userPermissions[row][col]), (row << 3) + col + 1);
                         }
                     }
 
                 } else {
                     for (byte row = 0; row < 3; row++) {
                         for (byte col = 0; col < 8; col++) {
-                            a(q_4[a_16], String.valueOf(d_8[row][col]));
+                            appendRecord(userPermissionStores[objectIndex], String.valueOf(userPermissions[row][col]));
                         }
                     }
                 }
@@ -2611,53 +2611,53 @@ public void playerUpdate(Player player, String event, Object eventData){
 
             }
             //SAVE SIRENS
-            if (c_5.compareTo(q.getLabel()) == 0) {//programing devices
+            if (formCommandLabel.compareTo(generalSettingsCommand.getLabel()) == 0) {//programing devices
                 try {
-                    M_2.setString(String.valueOf(Integer.parseInt(M_2.getString())));
+                    topUpField.setString(String.valueOf(Integer.parseInt(topUpField.getString())));
                 } catch (Exception ex) {
-                    M_2.setString("0");
+                    topUpField.setString("0");
                 }
                 try {
-                    L_2.setString(String.valueOf(Integer.parseInt(L_2.getString())));
+                    balanceNumberField.setString(String.valueOf(Integer.parseInt(balanceNumberField.getString())));
                 } catch (Exception ex) {
-                    L_2.setString("0");
+                    balanceNumberField.setString("0");
                 }
                 //
-                s_4[0] = "1";
-                if (G_2.isSelected(1)) {
-                    s_4[0] = "0";//disable siren
+                generalSettings[0] = "1";
+                if (armSirenChoice.isSelected(1)) {
+                    generalSettings[0] = "0";//disable siren
                 }
                 //
-                int delay = Math.max(0, Math.min(0xFF, parseNumber(K_3.getString())));
-                s_4[2] = String.valueOf(delay);//delay
+                int delay = Math.max(0, Math.min(0xFF, parseNumber(armDelayField.getString())));
+                generalSettings[2] = String.valueOf(delay);//delay
                 //
-                s_4[4] = L_2.getString();
-                s_4[5] = M_2.getString();
+                generalSettings[4] = balanceNumberField.getString();
+                generalSettings[5] = topUpField.getString();
                 //
-                s_4[3] = "1";
-                if (H_2.isSelected(1)) {
-                    s_4[3] = "0";//disable support
+                generalSettings[3] = "1";
+                if (phoneSupportChoice.isSelected(1)) {
+                    generalSettings[3] = "0";//disable support
                 }
                 //
-                s_4[6] = "1";
-                if (I_2.isSelected(0)) {
-                    s_4[6] = "0";//call one user only
+                generalSettings[6] = "1";
+                if (alarmCallChoice.isSelected(0)) {
+                    generalSettings[6] = "0";//call one user only
                 }
                 //
-                s_4[7] = "1";
-                if (J_2.isSelected(0)) {
-                    s_4[7] = "0";//hang up after alarm call
+                generalSettings[7] = "1";
+                if (afterCallChoice.isSelected(0)) {
+                    generalSettings[7] = "0";//hang up after alarm call
                 }
                 //
-                s_4[8] = K_2.getString(K_2.getSelectedIndex());// play duration
+                generalSettings[8] = sirenDurationChoice.getString(sirenDurationChoice.getSelectedIndex());// play duration
                 //save appearence
-                if (a(p_4[a_16]) != 0) {
+                if (recordCount(generalSettingStores[objectIndex]) != 0) {
                     for (byte index = 0; index < 9; index++) {
-                        a(p_4[a_16], s_4[index], index + 1);
+                        writeRecord(generalSettingStores[objectIndex], generalSettings[index], index + 1);
                     }
                 } else {
                     for (byte index = 0; index < 9; index++) {
-                        a(p_4[a_16], s_4[index]);
+                        appendRecord(generalSettingStores[objectIndex], generalSettings[index]);
                     }
                 }
                 //
@@ -2666,19 +2666,19 @@ public void playerUpdate(Player player, String event, Object eventData){
 
             ///////////////////////////////////////////////////////////////////////////////
             ///////////////////////////////////////////////////////////////////////////////
-            c();
+            showSettings();
         }
         ///////////////////////////////////////////////////////////////////////
         //The reference to main menu
         ///////////////////////////////////////////////////////////////////////
-        if (command == m) {
-            b();
+        if (command == backItemCommand) {
+            showControl();
         }
         ///////////////////////////////////////////////////////////////////////
         //The reference to options menu
         ///////////////////////////////////////////////////////////////////////
-        if (command == l) {
-            c();
+        if (command == settingsModeCommand) {
+            showSettings();
         }
         if (send) {
             SendCommand(numbertoSend);
@@ -2704,19 +2704,19 @@ public void playerUpdate(Player player, String event, Object eventData){
 	
 	public void exitMIDlet()
 	{
-		while (b_13)
+		while (smsListening)
 		{
-			a_4.deleteAll();
-			d();
-			if (a_5 != null)	{
+			mainForm.deleteAll();
+			removeCommands();
+			if (smsListener != null)	{
 				try {
-					a_5.close();
+					smsListener.close();
 				}
 				catch (Exception exception1) {
 				}
 			}
 			try {
-				a_5 = null;
+				smsListener = null;
 			}
 			catch (Exception exception1) {
 			}
@@ -2732,49 +2732,49 @@ public void playerUpdate(Player player, String event, Object eventData){
 	{
 		// pauseApp() sets a_13, so a restart after a pause takes the resume path rather than
 		// startMIDlet(). The flag is cleared again right after.
-		if (a_13)
+		if (paused)
 			resumeMIDlet();
 		else
 			startMIDlet();
-		a_13 = false;
+		paused = false;
 		// b() rebuilds the control screen on every start, including a resume from pause.
-		b();
+		showControl();
 		play("/java_on.wav"); 
-		e_6.setDefaultCommand(C);
-		a_18.setDefaultCommand(j);
-		b_12.setDefaultCommand(k);
-		c_10.setDefaultCommand(F);
-		g_6.setDefaultCommand(m);
-		h_5.setDefaultCommand(l);
-		i_5.setDefaultCommand(H);
-		d_9.setDefaultCommand(i);
-		f_6.setDefaultCommand(I);
+		saveButton.setDefaultCommand(saveCommand);
+		controlSelectButton.setDefaultCommand(controlSelectCommand);
+		settingsSelectButton.setDefaultCommand(settingsSelectCommand);
+		setLettersButton.setDefaultCommand(setLettersCommand);
+		toControlButton.setDefaultCommand(backItemCommand);
+		toSettingsButton.setDefaultCommand(settingsModeCommand);
+		passwordOkButton.setDefaultCommand(passwordOkCommand);
+		sendButton.setDefaultCommand(sendControlCommand);
+		sendSettingsButton.setDefaultCommand(sendSettingsCommand);
 		// Each button item gets a tenth of the form height and the full width; for example, a
 		// 320-pixel form gives 32-pixel-high items.
-		int itemHeight = (a_4.getHeight() / 10);
-		int width = a_4.getWidth();
-		e_6.setPreferredSize(width, itemHeight);
-		g_6.setPreferredSize(width, itemHeight);
-		h_5.setPreferredSize(width, itemHeight);
-		i_5.setPreferredSize(width, itemHeight);
-		d_9.setPreferredSize(width, itemHeight);
-		f_6.setPreferredSize(width, itemHeight);
+		int itemHeight = (mainForm.getHeight() / 10);
+		int width = mainForm.getWidth();
+		saveButton.setPreferredSize(width, itemHeight);
+		toControlButton.setPreferredSize(width, itemHeight);
+		toSettingsButton.setPreferredSize(width, itemHeight);
+		passwordOkButton.setPreferredSize(width, itemHeight);
+		sendButton.setPreferredSize(width, itemHeight);
+		sendSettingsButton.setPreferredSize(width, itemHeight);
 		// Layout 3 is LAYOUT_LEFT | LAYOUT_RIGHT, which is LAYOUT_CENTER.
-		a_18.setLayout(3);
-		b_12.setLayout(3);
-		c_10.setLayout(3);
-		e_6.setLayout(3);
-		g_6.setLayout(3);
+		controlSelectButton.setLayout(3);
+		settingsSelectButton.setLayout(3);
+		setLettersButton.setLayout(3);
+		saveButton.setLayout(3);
+		toControlButton.setLayout(3);
 		// stored flag "1" switches commands to capital letters
-		if((a(g_5) == 1) && (a(g_5, 1).compareTo("1") == 0)) {
-			b_2 = "P";
-			a_2 = "PPP";
+		if((recordCount(capitalsStore) == 1) && (readRecord(capitalsStore, 1).compareTo("1") == 0)) {
+			shortPause = "P";
+			longPause = "PPP";
 		}
 		// A non-blank stored value leads to the password prompt in h(), which calls SMS_read()
 		// itself when a_5 is null; in every other case SMS_read() runs directly.
-		if((a(f_5) > 0))
-			if(a(f_5, 1).trim().length() != 0)
-				h();
+		if((recordCount(passwordStore) > 0))
+			if(readRecord(passwordStore, 1).trim().length() != 0)
+				askPassword();
 			else
 				SMS_read();
 		else
@@ -2783,7 +2783,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 	
 	public void pauseApp()
 	{
-		a_13 = true;
+		paused = true;
 	}
 	
 	public void destroyApp(boolean serious)
@@ -2796,262 +2796,262 @@ public void playerUpdate(Player player, String event, Object eventData){
 	 */
 	public Form getForm()
 	{
-		if(a_4 == null)
-			a_4 = new Form("GSM 3x5");
-		return a_4;
+		if(mainForm == null)
+			mainForm = new Form("GSM 3x5");
+		return mainForm;
 	}
 	
 	/**
 	 * d() runs before the new commands are added so that no command from the previous screen stays
 	 * on the form.
 	 */
-	private void b()
+	private void showControl()
 	{
-		a_4.deleteAll();
-		d();
-		a_4.addCommand(f);
-		a_4.addCommand(j);
-		a_4.addCommand(l);
-		a_4.addCommand(g);
-		a_4.addCommand(E);
-		a_4.addCommand(K);
-		a_4.addCommand(J);
-		a_4.setCommandListener(this);
-		a_4.setItemStateListener(this);
-		d_7 = "Управление";
-		a_4.setTitle("GSM 3x5 - режим управления");
-		StringItem item = new StringItem(null, d_7);
-		item.setFont(c);
+		mainForm.deleteAll();
+		removeCommands();
+		mainForm.addCommand(archiveCommand);
+		mainForm.addCommand(controlSelectCommand);
+		mainForm.addCommand(settingsModeCommand);
+		mainForm.addCommand(aboutCommand);
+		mainForm.addCommand(lettersCommand);
+		mainForm.addCommand(tellLastCommand);
+		mainForm.addCommand(exitCommand);
+		mainForm.setCommandListener(this);
+		mainForm.setItemStateListener(this);
+		modeTitle = "Управление";
+		mainForm.setTitle("GSM 3x5 - режим управления");
+		StringItem item = new StringItem(null, modeTitle);
+		item.setFont(headerFont);
 		try	{
-			a_4.append(Image.createImage("/signal-1.png"));
+			mainForm.append(Image.createImage("/signal-1.png"));
 		}
 		catch(IOException ioexception) {
 		}
-		a_4.append(item);
-		j();
+		mainForm.append(item);
+		appendObjects();
 		// Choice type 4 is POPUP. If any icon fails to load, text-only entries are used instead.
-		N = new ChoiceGroup(null, 4);	
+		controlChoice = new ChoiceGroup(null, 4);	
 		try	{
-			N.append("Поставить на охрану", Image.createImage("/set.png"));
-			N.append("Частичная охрана", Image.createImage("/set_half.png"));
-			N.append("Снять с охраны", Image.createImage("/unset.png"));
-			N.append("Позвонить", Image.createImage("/call.png"));
-			N.append("Вкл. сирену", Image.createImage("/siren_on.png"));
-			N.append("Выкл. сирену", Image.createImage("/siren_off.png"));
-			N.append("Упр-е выходами", Image.createImage("/out.png"));
-			N.append("Упр-е входами", Image.createImage("/in.png"));
-			N.append("Упр-е радио входами", Image.createImage("/radio.png"));
-			N.append("Запрос SMS", Image.createImage("/sms_in.png"));
-			N.append("Электрозамок домофона", Image.createImage("/locked.png"));
-			N.append("Пополнить счет", Image.createImage("/money.png"));
+			controlChoice.append("Поставить на охрану", Image.createImage("/set.png"));
+			controlChoice.append("Частичная охрана", Image.createImage("/set_half.png"));
+			controlChoice.append("Снять с охраны", Image.createImage("/unset.png"));
+			controlChoice.append("Позвонить", Image.createImage("/call.png"));
+			controlChoice.append("Вкл. сирену", Image.createImage("/siren_on.png"));
+			controlChoice.append("Выкл. сирену", Image.createImage("/siren_off.png"));
+			controlChoice.append("Упр-е выходами", Image.createImage("/out.png"));
+			controlChoice.append("Упр-е входами", Image.createImage("/in.png"));
+			controlChoice.append("Упр-е радио входами", Image.createImage("/radio.png"));
+			controlChoice.append("Запрос SMS", Image.createImage("/sms_in.png"));
+			controlChoice.append("Электрозамок домофона", Image.createImage("/locked.png"));
+			controlChoice.append("Пополнить счет", Image.createImage("/money.png"));
 		}
 		catch (IOException exception) {
-			N.deleteAll();
-			N.append("Поставить на охрану", null);
-			N.append("Частичная охрана", null);
-			N.append("Снять с охраны", null);
-			N.append("Позвонить", null);
-			N.append("Вкл. сирену", null);
-			N.append("Выкл. сирену", null);
-			N.append("Упр-е выходами", null);
-			N.append("Упр-е входами", null);
-			N.append("Упр-е радио входами", null);
-			N.append("Запрос SMS", null);
-			N.append("Электрозамок домофона", null);
-			N.append("Пополнить счет", null);
+			controlChoice.deleteAll();
+			controlChoice.append("Поставить на охрану", null);
+			controlChoice.append("Частичная охрана", null);
+			controlChoice.append("Снять с охраны", null);
+			controlChoice.append("Позвонить", null);
+			controlChoice.append("Вкл. сирену", null);
+			controlChoice.append("Выкл. сирену", null);
+			controlChoice.append("Упр-е выходами", null);
+			controlChoice.append("Упр-е входами", null);
+			controlChoice.append("Упр-е радио входами", null);
+			controlChoice.append("Запрос SMS", null);
+			controlChoice.append("Электрозамок домофона", null);
+			controlChoice.append("Пополнить счет", null);
 		}
-		a_4.append(N);
-		a_4.append("Введите пароль");
-		a_4.append(N_2);
-		a_4.append(a_18);
-		a_4.append(new Spacer(a_4.getWidth(), 2));
+		mainForm.append(controlChoice);
+		mainForm.append("Введите пароль");
+		mainForm.append(passwordField);
+		mainForm.append(controlSelectButton);
+		mainForm.append(new Spacer(mainForm.getWidth(), 2));
 	}
 	
-	private void c()
+	private void showSettings()
 	{
-		a_4.deleteAll();
-		d();
-		a_4.addCommand(k);
-		a_4.addCommand(n);
-		a_4.addCommand(I);
-		a_4.addCommand(A);
-		O = new ChoiceGroup(null, 4);
+		mainForm.deleteAll();
+		removeCommands();
+		mainForm.addCommand(settingsSelectCommand);
+		mainForm.addCommand(backCommand);
+		mainForm.addCommand(sendSettingsCommand);
+		mainForm.addCommand(installerInfoCommand);
+		settingsChoice = new ChoiceGroup(null, 4);
 		try {			
-			O.append("Назв.и N тел.объектов", Image.createImage("/public_setup.png"));
-			O.append("Имена пользователей", Image.createImage("/users.png"));
-			O.append("Назв. входов", Image.createImage("/in.png"));
-			O.append("Назв. радио входов", Image.createImage("/radio.png"));
-			O.append("Назв. датч. 1 р/входа", Image.createImage("/radio.png"));
-			O.append("Назв. датч. 2 р/входа", Image.createImage("/radio.png"));
-			O.append("Назв. датч. 3 р/входа", Image.createImage("/radio.png"));
-			O.append("Назв. датч. 4 р/входа", Image.createImage("/radio.png"));
-			O.append("Назв. датч. 5 р/входа", Image.createImage("/radio.png"));
-			O.append("Назв. выходов", Image.createImage("/out.png"));
-			O.append("Настр. пользователей", Image.createImage("/users.png"));
-			O.append("Настр. входов", Image.createImage("/in.png"));
-			O.append("Настр. радио входов", Image.createImage("/radio.png"));
-			O.append("Настр. выходов", Image.createImage("/out.png"));
-			O.append("Общие настройки", Image.createImage("/configure_1.png"));
-			O.append("Восст. стд. настр.", Image.createImage("/reload.png"));
-			O.append("Уст. пароль", Image.createImage("/pswrd.png"));	
+			settingsChoice.append("Назв.и N тел.объектов", Image.createImage("/public_setup.png"));
+			settingsChoice.append("Имена пользователей", Image.createImage("/users.png"));
+			settingsChoice.append("Назв. входов", Image.createImage("/in.png"));
+			settingsChoice.append("Назв. радио входов", Image.createImage("/radio.png"));
+			settingsChoice.append("Назв. датч. 1 р/входа", Image.createImage("/radio.png"));
+			settingsChoice.append("Назв. датч. 2 р/входа", Image.createImage("/radio.png"));
+			settingsChoice.append("Назв. датч. 3 р/входа", Image.createImage("/radio.png"));
+			settingsChoice.append("Назв. датч. 4 р/входа", Image.createImage("/radio.png"));
+			settingsChoice.append("Назв. датч. 5 р/входа", Image.createImage("/radio.png"));
+			settingsChoice.append("Назв. выходов", Image.createImage("/out.png"));
+			settingsChoice.append("Настр. пользователей", Image.createImage("/users.png"));
+			settingsChoice.append("Настр. входов", Image.createImage("/in.png"));
+			settingsChoice.append("Настр. радио входов", Image.createImage("/radio.png"));
+			settingsChoice.append("Настр. выходов", Image.createImage("/out.png"));
+			settingsChoice.append("Общие настройки", Image.createImage("/configure_1.png"));
+			settingsChoice.append("Восст. стд. настр.", Image.createImage("/reload.png"));
+			settingsChoice.append("Уст. пароль", Image.createImage("/pswrd.png"));	
 		}
 		catch (IOException ioexception1) {
-			O.deleteAll();
-			O.append("Назв.и N тел.объектов", null);
-			O.append("Имена пользователей", null);
-			O.append("Назв. входов", null);
-			O.append("Назв. радио входов", null);
-			O.append("Назв. датч. 1 р/входа", null);
-			O.append("Назв. датч. 2 р/входа", null);
-			O.append("Назв. датч. 3 р/входа", null);
-			O.append("Назв. датч. 4 р/входа", null);
-			O.append("Назв. датч. 5 р/входа", null);
-			O.append("Назв. выходов", null);
-			O.append("Настр. пользователей", null);
-			O.append("Настр. входов", null);
-			O.append("Настр. радио входов", null);
-			O.append("Настр. выходов", null);
-			O.append("Общие настройки", null);
-			O.append("Восст. стд. настр.", null);
-			O.append("Уст. пароль", null);
+			settingsChoice.deleteAll();
+			settingsChoice.append("Назв.и N тел.объектов", null);
+			settingsChoice.append("Имена пользователей", null);
+			settingsChoice.append("Назв. входов", null);
+			settingsChoice.append("Назв. радио входов", null);
+			settingsChoice.append("Назв. датч. 1 р/входа", null);
+			settingsChoice.append("Назв. датч. 2 р/входа", null);
+			settingsChoice.append("Назв. датч. 3 р/входа", null);
+			settingsChoice.append("Назв. датч. 4 р/входа", null);
+			settingsChoice.append("Назв. датч. 5 р/входа", null);
+			settingsChoice.append("Назв. выходов", null);
+			settingsChoice.append("Настр. пользователей", null);
+			settingsChoice.append("Настр. входов", null);
+			settingsChoice.append("Настр. радио входов", null);
+			settingsChoice.append("Настр. выходов", null);
+			settingsChoice.append("Общие настройки", null);
+			settingsChoice.append("Восст. стд. настр.", null);
+			settingsChoice.append("Уст. пароль", null);
 		}
 		try {
 			// If b_11 is outside the 17 entries, the exception is swallowed and the default
 			// selection stays.
-			O.setSelectedIndex(b_11, true);
+			settingsChoice.setSelectedIndex(settingsIndex, true);
 		}
 		catch (Exception exception1) {
 		}
-		a_4.setCommandListener(this);
-		d_7 = "Настройка";
-		a_4.setTitle("GSM 3x5 - режим настройки");
-		StringItem item = new StringItem(null, d_7);
-		item.setFont(c);
+		mainForm.setCommandListener(this);
+		modeTitle = "Настройка";
+		mainForm.setTitle("GSM 3x5 - режим настройки");
+		StringItem item = new StringItem(null, modeTitle);
+		item.setFont(headerFont);
 		try {
-			a_4.append(Image.createImage("/configure.png"));
+			mainForm.append(Image.createImage("/configure.png"));
 		}
 		catch(IOException ioexception1) {
 		}
-		a_4.append(item);
-		j();
-		a_4.append(O);
-		a_4.append(b_12);
-		a_4.append("\r\nВведите пароль");
-		a_4.append(N_2);
-		a_4.append(f_6);
+		mainForm.append(item);
+		appendObjects();
+		mainForm.append(settingsChoice);
+		mainForm.append(settingsSelectButton);
+		mainForm.append("\r\nВведите пароль");
+		mainForm.append(passwordField);
+		mainForm.append(sendSettingsButton);
 	}
 	
 	/**
 	 * Removing a command that is not on the form has no effect, so this can run from any screen.
 	 */
-	private void d()
+	private void removeCommands()
 	{
-		a_4.removeCommand(a_8);
-		a_4.removeCommand(d);
-		a_4.removeCommand(c_2);
-		a_4.removeCommand(b_4);
-		a_4.removeCommand(e);
-		a_4.removeCommand(f);
-		a_4.removeCommand(g);
-		a_4.removeCommand(l);
-		a_4.removeCommand(i);
-		a_4.removeCommand(m);
-		a_4.removeCommand(s);
-		a_4.removeCommand(r);
-		a_4.removeCommand(t);
-		a_4.removeCommand(u);
-		a_4.removeCommand(v);
-		a_4.removeCommand(C);
-		a_4.removeCommand(w);
-		a_4.removeCommand(x);
-		a_4.removeCommand(y);
-		a_4.removeCommand(q);
-		a_4.removeCommand(z);
-		a_4.removeCommand(A);
-		a_4.removeCommand(h);
-		a_4.removeCommand(B);
-		a_4.removeCommand(G);
-		a_4.removeCommand(H);
-		a_4.removeCommand(J);
-		a_4.removeCommand(j);
-		a_4.removeCommand(k);
-		a_4.removeCommand(n);
-		a_4.removeCommand(o);
-		a_4.removeCommand(p);
-		a_4.removeCommand(I);
-		a_4.removeCommand(E);
-		a_4.removeCommand(F);
-		a_4.removeCommand(K);
+		mainForm.removeCommand(topUpCommand);
+		mainForm.removeCommand(inputsCommand);
+		mainForm.removeCommand(radioInputsCommand);
+		mainForm.removeCommand(outputsCommand);
+		mainForm.removeCommand(smsRequestCommand);
+		mainForm.removeCommand(archiveCommand);
+		mainForm.removeCommand(aboutCommand);
+		mainForm.removeCommand(settingsModeCommand);
+		mainForm.removeCommand(sendControlCommand);
+		mainForm.removeCommand(backItemCommand);
+		mainForm.removeCommand(inputSettingsCommand);
+		mainForm.removeCommand(outputSettingsCommand);
+		mainForm.removeCommand(radioInputSettingsCommand);
+		mainForm.removeCommand(userNamesCommand);
+		mainForm.removeCommand(userPermissionsCommand);
+		mainForm.removeCommand(saveCommand);
+		mainForm.removeCommand(inputNamesCommand);
+		mainForm.removeCommand(outputNamesCommand);
+		mainForm.removeCommand(radioInputNamesCommand);
+		mainForm.removeCommand(generalSettingsCommand);
+		mainForm.removeCommand(objectsCommand);
+		mainForm.removeCommand(installerInfoCommand);
+		mainForm.removeCommand(intercomLockCommand);
+		mainForm.removeCommand(resetCommand);
+		mainForm.removeCommand(passwordCommand);
+		mainForm.removeCommand(passwordOkCommand);
+		mainForm.removeCommand(exitCommand);
+		mainForm.removeCommand(controlSelectCommand);
+		mainForm.removeCommand(settingsSelectCommand);
+		mainForm.removeCommand(backCommand);
+		mainForm.removeCommand(backToSettingsCommand);
+		mainForm.removeCommand(backToControlCommand);
+		mainForm.removeCommand(sendSettingsCommand);
+		mainForm.removeCommand(lettersCommand);
+		mainForm.removeCommand(setLettersCommand);
+		mainForm.removeCommand(tellLastCommand);
 	}
 	
 	/**
 	 * This does not clear the form; e_6 and h_5 are appended after whatever items are already
 	 * shown.
 	 */
-	private void e()
+	private void finishSettingsForm()
 	{
-		d();
-		a_4.addCommand(l);
-		a_4.addCommand(o);
-		a_4.addCommand(C);
-		e_6.setLayout(3);
-		h_5.setLayout(3);
-		a_4.append(e_6);
-		a_4.append(h_5);
+		removeCommands();
+		mainForm.addCommand(settingsModeCommand);
+		mainForm.addCommand(backToSettingsCommand);
+		mainForm.addCommand(saveCommand);
+		saveButton.setLayout(3);
+		toSettingsButton.setLayout(3);
+		mainForm.append(saveButton);
+		mainForm.append(toSettingsButton);
 	}
 	
 	/**
 	 * Like e(), this appends to the current content without clearing it.
 	 */
-	private void f()
+	private void finishCommandForm()
 	{
-		d();
-		a_4.addCommand(m);
-		a_4.addCommand(i);
-		a_4.addCommand(p);
-		d_9.setLayout(3);
-		g_6.setLayout(3);
-		a_4.append(d_9);
-		a_4.append(g_6);
+		removeCommands();
+		mainForm.addCommand(backItemCommand);
+		mainForm.addCommand(sendControlCommand);
+		mainForm.addCommand(backToControlCommand);
+		sendButton.setLayout(3);
+		toControlButton.setLayout(3);
+		mainForm.append(sendButton);
+		mainForm.append(toControlButton);
 	}
 
-    private void g()
+    private void showLetters()
     {
-        d();
-        a_4.deleteAll();
+        removeCommands();
+        mainForm.deleteAll();
         StringItem item = new StringItem(null, "Вариант отправки команд\r\n");
-        item.setFont(c);
-        a_4.append(item);
+        item.setFont(headerFont);
+        mainForm.append(item);
         // Choice type 1 is EXCLUSIVE. Index 0 means lowercase and index 1 means capitals.
-        P = new ChoiceGroup(null, 1);        
-        P.append("Маленькие буквы", null);
-        P.append("Большие буквы", null);
-        P.setFont(0, a_3);
-        a_4.append(P);
-        a_4.append("Этот выбор необходимо сделать в случае если ваш телефон при отправке команд выдает ошибку.");
+        lettersChoice = new ChoiceGroup(null, 1);        
+        lettersChoice.append("Маленькие буквы", null);
+        lettersChoice.append("Большие буквы", null);
+        lettersChoice.setFont(0, monospaceFont);
+        mainForm.append(lettersChoice);
+        mainForm.append("Этот выбор необходимо сделать в случае если ваш телефон при отправке команд выдает ошибку.");
 
-        a_4.addCommand(n);
-        a_4.append(c_10);
-        a_4.addCommand(F);
-        if((a(g_5) == 1) && (a(g_5, 1).compareTo("1") == 0))
-                P.setSelectedIndex(1, true);
+        mainForm.addCommand(backCommand);
+        mainForm.append(setLettersButton);
+        mainForm.addCommand(setLettersCommand);
+        if((recordCount(capitalsStore) == 1) && (readRecord(capitalsStore, 1).compareTo("1") == 0))
+                lettersChoice.setSelectedIndex(1, true);
     }
 
-	private void h()
+	private void askPassword()
 	{
-		d();
-		a_4.deleteAll();
+		removeCommands();
+		mainForm.deleteAll();
 		StringItem item = new StringItem(null, "Введите пароль:\r\n");
-		item.setFont(c);
-		a_4.append(item);
+		item.setFont(headerFont);
+		mainForm.append(item);
 		// The field is emptied on every call so that a previously typed password does not
 		// reappear.
-		O_2.setString("");
-		a_4.addCommand(H);
-		a_4.append(O_2);
-		a_4.append(i_5);	
-		a_4.addCommand(J);
-		if(a_5 == null)
+		passwordEntryField.setString("");
+		mainForm.addCommand(passwordOkCommand);
+		mainForm.append(passwordEntryField);
+		mainForm.append(passwordOkButton);	
+		mainForm.addCommand(exitCommand);
+		if(smsListener == null)
 			SMS_read();
 	}
 
@@ -3060,7 +3060,7 @@ public void playerUpdate(Player player, String event, Object eventData){
    * Overwrites an existing record with the UTF-8 bytes of value and returns false on any failure.
    * setRecord cannot create a record, so the ID must already exist in the store.
    */
-  private boolean a(String storeName, String value, int recordId)
+  private boolean writeRecord(String storeName, String value, int recordId)
   {
     String text = "";
     ByteArrayOutputStream byteStream = null;
@@ -3073,16 +3073,16 @@ public void playerUpdate(Player player, String event, Object eventData){
       if (value.length() == 0) {
         text = " ";
       }
-      a_6 = RecordStore.openRecordStore(storeName, true);
+      recordStore = RecordStore.openRecordStore(storeName, true);
       try
       {
         dataStream = new DataOutputStream(byteStream = new ByteArrayOutputStream());
         dataStream.write(text.getBytes("UTF-8"));
-        a_6.setRecord(recordId, byteStream.toByteArray(), 0, byteStream.size());
+        recordStore.setRecord(recordId, byteStream.toByteArray(), 0, byteStream.size());
       }
       finally
       {
-        a_6.closeRecordStore();
+        recordStore.closeRecordStore();
       }
     }
     catch (IOException e)
@@ -3100,7 +3100,7 @@ public void playerUpdate(Player player, String event, Object eventData){
    * Appends value as a new record, creating the store if it is missing; failures only raise an
    * alert.
    */
-  private void a(String storeName, String value)
+  private void appendRecord(String storeName, String value)
   {
     String text = "";
     ByteArrayOutputStream byteStream = null;
@@ -3111,11 +3111,11 @@ public void playerUpdate(Player player, String event, Object eventData){
       if (value.length() == 0) {
         text = " ";
       }
-      a_6 = RecordStore.openRecordStore(storeName, true);
+      recordStore = RecordStore.openRecordStore(storeName, true);
       dataStream = new DataOutputStream(byteStream = new ByteArrayOutputStream());
       dataStream.write(text.getBytes("UTF-8"));
-      a_6.addRecord(byteStream.toByteArray(), 0, byteStream.size());
-      a_6.closeRecordStore();
+      recordStore.addRecord(byteStream.toByteArray(), 0, byteStream.size());
+      recordStore.closeRecordStore();
     }
     catch (IOException e)
     {
@@ -3131,21 +3131,21 @@ public void playerUpdate(Player player, String event, Object eventData){
    * Returns the record as UTF-8 text, or "" when the store is empty, the ID does not exist or
    * reading fails.
    */
-  private String a(String storeName, int recordId)
+  private String readRecord(String storeName, int recordId)
   {
     String text = "";
     try
     {
-      a_6 = RecordStore.openRecordStore(storeName, true);
+      recordStore = RecordStore.openRecordStore(storeName, true);
       try
       {
-        if (a_6.getNumRecords() > 0) {
-          text = new String(a_6.getRecord(recordId), "UTF-8");
+        if (recordStore.getNumRecords() > 0) {
+          text = new String(recordStore.getRecord(recordId), "UTF-8");
         }
       }
       finally
       {
-        a_6.closeRecordStore();
+        recordStore.closeRecordStore();
       }
     }
     catch (UnsupportedEncodingException e)
@@ -3160,7 +3160,7 @@ public void playerUpdate(Player player, String event, Object eventData){
   }
   
   // Shifts every record one slot down: record k receives the value of record k + 1.
-  private void a_2(String storeName, int count)
+  private void shiftRecords(String storeName, int count)
   {
     try
     {
@@ -3168,13 +3168,13 @@ public void playerUpdate(Player player, String event, Object eventData){
       for (int index = 0; index < count; index++)
       {
         values[index] = "Отсутствует";
-        values[index] = a(storeName, index + 1);
+        values[index] = readRecord(storeName, index + 1);
       }
       for (int index = 0; index < count - 1; index++) {
         // When a write fails, this tries to leave "Ошибка" in that slot. The last record is never
         // rewritten, so it keeps its old value.
-        if (!a(storeName, values[(index + 1)], index + 1)) {
-          a(storeName, "Ошибка", index + 1);
+        if (!writeRecord(storeName, values[(index + 1)], index + 1)) {
+          writeRecord(storeName, "Ошибка", index + 1);
         }
       }
     }
@@ -3188,14 +3188,14 @@ public void playerUpdate(Player player, String event, Object eventData){
    * Because the store is opened with create set to true, an unknown store name yields 0 instead of
    * an error.
    */
-  private int a(String storeName)
+  private int recordCount(String storeName)
   {
     int count = 0;
     try
     {
-      a_6 = RecordStore.openRecordStore(storeName, true);
-      count = a_6.getNumRecords();
-      a_6.closeRecordStore();
+      recordStore = RecordStore.openRecordStore(storeName, true);
+      count = recordStore.getNumRecords();
+      recordStore.closeRecordStore();
     }
     catch (RecordStoreException e)
     {
@@ -3207,12 +3207,12 @@ public void playerUpdate(Player player, String event, Object eventData){
   /**
    * Lists every record store except the ten names in l_4, so l_4 needs at least ten entries.
    */
-  private void i()
+  private void showInstallerInfo()
   {
-    d();
-    a_4.deleteAll();
+    removeCommands();
+    mainForm.deleteAll();
     
-    a_4.append("Данные для настройщиков\r\n");
+    mainForm.append("Данные для настройщиков\r\n");
     String[] storeNames = null;
     StringItem[] items = null;
     try
@@ -3221,30 +3221,30 @@ public void playerUpdate(Player player, String event, Object eventData){
       items = new StringItem[storeNames.length];
       String text = "";
       for (int index = 0; index < storeNames.length; index++) {
-        if ((storeNames[index].compareTo(l_4[0]) != 0) && (storeNames[index].compareTo(l_4[1]) != 0) && (storeNames[index].compareTo(l_4[2]) != 0) && (storeNames[index].compareTo(l_4[3]) != 0) && (storeNames[index].compareTo(l_4[4]) != 0) && (storeNames[index].compareTo(l_4[5]) != 0) && (storeNames[index].compareTo(l_4[6]) != 0) && (storeNames[index].compareTo(l_4[7]) != 0) && (storeNames[index].compareTo(l_4[8]) != 0) && (storeNames[index].compareTo(l_4[9]) != 0))
+        if ((storeNames[index].compareTo(archiveStores[0]) != 0) && (storeNames[index].compareTo(archiveStores[1]) != 0) && (storeNames[index].compareTo(archiveStores[2]) != 0) && (storeNames[index].compareTo(archiveStores[3]) != 0) && (storeNames[index].compareTo(archiveStores[4]) != 0) && (storeNames[index].compareTo(archiveStores[5]) != 0) && (storeNames[index].compareTo(archiveStores[6]) != 0) && (storeNames[index].compareTo(archiveStores[7]) != 0) && (storeNames[index].compareTo(archiveStores[8]) != 0) && (storeNames[index].compareTo(archiveStores[9]) != 0))
         {
           int count;
           try
           {
-            if ((count = a(storeNames[index])) > 0)
+            if ((count = recordCount(storeNames[index])) > 0)
             {
               items[index] = new StringItem(null, storeNames[index] + " ( " + String.valueOf(count) + " )\r\n");
               // Bold system font at medium size for the store heading.
               items[index].setFont(Font.getFont(0, 1, 0));
-              a_4.append(items[index]);
+              mainForm.append(items[index]);
               text = "";
               // Assumes record IDs run without gaps from 1 up to the record count.
               for (int record = 0; record < count; record++) {
-                text = text + a(storeNames[index], record + 1) + "; ";
+                text = text + readRecord(storeNames[index], record + 1) + "; ";
               }
               text = text + "\r\n";
-              a_4.append(text);
+              mainForm.append(text);
             }
           }
           catch (Exception e)
           {
             text = text + "\r\nОшибка\r\n";
-            a_4.append(text);
+            mainForm.append(text);
           }
         }
       }
@@ -3253,78 +3253,78 @@ public void playerUpdate(Player player, String event, Object eventData){
     {
       MessgeBox(e.getMessage(), "Ошибка при чтении RecordStore", AlertType.ERROR);
     }
-    a_4.addCommand(o);
+    mainForm.addCommand(backToSettingsCommand);
   }
   
-  private void j()
+  private void appendObjects()
   {
-    a(true);
+    loadObjects(true);
   }
   
   /**
    * Fills in names and phones for the b objects, then builds the object selector from them.
    */
-  private void a(boolean appendToForm)
+  private void loadObjects(boolean appendToForm)
   {
-    for (byte index = 0; index < b; index = (byte)(index + 1))
+    for (byte index = 0; index < objectCount; index = (byte)(index + 1))
     {
-      f_4[index] = ("Объект " + String.valueOf(index + 1));
-      g_4[index] = "0";
+      objectNames[index] = ("Объект " + String.valueOf(index + 1));
+      objectPhones[index] = "0";
     }
     // Saved data is used only when the store holds exactly two records per object. With b = 10 it
     // needs 20 records, and object index 2 reads its name from record 5 and its phone from record
     // 6.
-    if (a(e_5) == b << 1) {
-      for (byte index = 0; index < b; index = (byte)(index + 1))
+    if (recordCount(objectsStore) == objectCount << 1) {
+      for (byte index = 0; index < objectCount; index = (byte)(index + 1))
       {
-        f_4[index] = ("Объект " + String.valueOf(index + 1));
-        g_4[index] = "+380";
+        objectNames[index] = ("Объект " + String.valueOf(index + 1));
+        objectPhones[index] = "+380";
         try
         {
           String name;
-          if ((name = a(e_5, (index << 1) + 1)).length() != 0) {
-            f_4[index] = name;
+          if ((name = readRecord(objectsStore, (index << 1) + 1)).length() != 0) {
+            objectNames[index] = name;
           }
           String phone;
-          if ((phone = a(e_5, (index << 1) + 2)).length() != 0) {
-            g_4[index] = phone;
+          if ((phone = readRecord(objectsStore, (index << 1) + 2)).length() != 0) {
+            objectPhones[index] = phone;
           }
         }
         catch (Exception e)
         {
-          f_4[index] = ("Объект " + String.valueOf(index + 1));
-          g_4[index] = "+380";
+          objectNames[index] = ("Объект " + String.valueOf(index + 1));
+          objectPhones[index] = "+380";
         }
       }
     }
     // Type 4 is a pop-up choice.
-    L = new ChoiceGroup("", 4);
-    if (a(e_5) == b << 1) {
-      for (byte index = 0; index < b; index = (byte)(index + 1)) {
+    objectChoice = new ChoiceGroup("", 4);
+    if (recordCount(objectsStore) == objectCount << 1) {
+      for (byte index = 0; index < objectCount; index = (byte)(index + 1)) {
         // Only objects whose phone is longer than one character are offered, which drops the
         // stored blank " ".
-        if (g_4[index].length() > 1) {
-          L.append(f_4[index], null);
+        if (objectPhones[index].length() > 1) {
+          objectChoice.append(objectNames[index], null);
         }
       }
     } else {
-      for (byte index = 0; index < b; index = (byte)(index + 1)) {
-        L.append(f_4[index], null);
+      for (byte index = 0; index < objectCount; index = (byte)(index + 1)) {
+        objectChoice.append(objectNames[index], null);
       }
     }
     // If no object has a phone, all objects are listed, so the selector is never empty.
-    if (L.size() == 0) {
-      for (byte index = 0; index < b; index = (byte)(index + 1)) {
-        L.append(f_4[index], null);
+    if (objectChoice.size() == 0) {
+      for (byte index = 0; index < objectCount; index = (byte)(index + 1)) {
+        objectChoice.append(objectNames[index], null);
       }
     }
     if (appendToForm)
     {
-      a_4.append(L);
+      mainForm.append(objectChoice);
       try
       {
         // A saved selection that is out of range is ignored.
-        L.setSelectedIndex(a_16, true);
+        objectChoice.setSelectedIndex(objectIndex, true);
       }
       catch (Exception e) {}
     }
@@ -3336,10 +3336,10 @@ public void playerUpdate(Player player, String event, Object eventData){
    */
   public void SMS_read()
   {
-    b_13 = true;
+    smsListening = true;
     try
     {
-      a_5 = ((MessageConnection)Connector.open("sms://:16023"));
+      smsListener = ((MessageConnection)Connector.open("sms://:16023"));
       for (;;)
       {
         try
@@ -3349,11 +3349,11 @@ public void playerUpdate(Player player, String event, Object eventData){
           for (;;)
           {
             Message message;
-            if ((message = a_5.receive()) instanceof TextMessage)
+            if ((message = smsListener.receive()) instanceof TextMessage)
             {
               String payloadText = ((TextMessage)message).getPayloadText();
-              a_4.append(payloadText);
-              a_4.append("\r\n");
+              mainForm.append(payloadText);
+              mainForm.append("\r\n");
               boolean known = false;
               // 1000 marks "no match" and is passed on only when known is true.
               int senderIndex = 1000;
@@ -3361,10 +3361,10 @@ public void playerUpdate(Player player, String event, Object eventData){
 
               int length = (address = message.getAddress()).length();
               // The sender is known when its address ends with an object's phone number
-              for (byte index = 0; index < b; index = (byte)(index + 1)) {
+              for (byte index = 0; index < objectCount; index = (byte)(index + 1)) {
                 // Matching by suffix accepts sender addresses that carry extra leading characters.
                 // When several objects match, the later one wins.
-                if ((g_4[index].length() > 1) && (length >= g_4[index].length()) && (address.substring(length - g_4[index].length()).compareTo(g_4[index]) == 0))
+                if ((objectPhones[index].length() > 1) && (length >= objectPhones[index].length()) && (address.substring(length - objectPhones[index].length()).compareTo(objectPhones[index]) == 0))
                 {
                   known = true;
                   senderIndex = index;
@@ -3372,7 +3372,7 @@ public void playerUpdate(Player player, String event, Object eventData){
               }
               if (known)
               {
-                b();
+                showControl();
                 MessgeBox(sms_parse(payloadText, senderIndex), "Новое сообщение", AlertType.INFO, -2);
                 try
                 {
@@ -3384,7 +3384,7 @@ public void playerUpdate(Player player, String event, Object eventData){
               }
               else
               {
-                b();
+                showControl();
                 MessgeBox("СМС от неизвестного номера:\r\n" + address, "Новое сообщение", AlertType.WARNING, -2);
               }
             }
@@ -3396,16 +3396,16 @@ public void playerUpdate(Player player, String event, Object eventData){
     catch (Exception e) {}
     finally
     {
-      if (a_5 != null) {
+      if (smsListener != null) {
         try
         {
-          a_5.close();
+          smsListener.close();
         }
         catch (Exception e) {}
       }
     }
     // Reached only after an exception has ended the listening loop.
-    b_13 = false;
+    smsListening = false;
   }
 
 // Turns incoming SMS status texts into readable reports, sends SMS messages,
@@ -3415,16 +3415,16 @@ public void playerUpdate(Player player, String event, Object eventData){
      * before the first '/', and a footer. The result is also stored under l_4[device]. Empty input
      * returns "" and stores nothing.
      */
-    public String sms_parse(String s, final int device) {
+    public String sms_parse(String smsText, final int device) {
         String text;
         text = "=== START ===\r\n" + "\u0414\u0430\u0442\u0430 \u0438 \u0432\u0440\u0435\u043c\u044f " + Calendar.getInstance().getTime().toString() + "\r\n---\r\n";
         boolean handled = false;
-        if (s.length() == 0 ) {
+        if (smsText.length() == 0 ) {
             return "";
         }
         // Parsing works on bytes cast to char, so the fixed offsets below assume one byte per
         // character.
-        final byte[] bytes = s.getBytes();
+        final byte[] bytes = smsText.getBytes();
         String code = "";
         // 47 is '/'. The code is everything before the first slash. With no slash it is the whole
         // message, which then gets the raw-text fallback unless it equals a known code.
@@ -3513,7 +3513,7 @@ public void playerUpdate(Player player, String event, Object eventData){
             String settings = String.valueOf(text) + "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 ";
             // Counts as accepted only when the whole message, upper-cased and trimmed, is exactly
             // "4/ OK". "4/OK" without the space does not match.
-            if (s.toUpperCase().trim().compareTo("4/ OK") != 0) {
+            if (smsText.toUpperCase().trim().compareTo("4/ OK") != 0) {
                 settings = String.valueOf(settings) + "\u043d\u0435 ";
             }
             text = String.valueOf(settings) + "\u043f\u0440\u0438\u043d\u044f\u0442\u044b\r\n";
@@ -3533,14 +3533,14 @@ public void playerUpdate(Player player, String event, Object eventData){
             for (byte sensor = 0; sensor < 15; ++sensor) {
                 sensorNames[sensor] = "\u0420\u0430\u0434\u0438\u043e\u0434\u0430\u0442\u0447\u0438\u043a " + String.valueOf(sensor + 1);
             }
-            for (byte group = 0; group < this.r_4.length; ++group) {
+            for (byte group = 0; group < this.sensorNameStores.length; ++group) {
                 // This key uses a_16, not the device argument. Names are overridden only when the
                 // stored record holds exactly 3 entries.
-                final String key = String.valueOf(String.valueOf(this.r_4[group])) + "_" + String.valueOf(this.a_16);
-                if (this.a(key) == 3) {
-                    sensorNames[group * 3] = this.a(key, 1);
-                    sensorNames[group * 3 + 1] = this.a(key, 2);
-                    sensorNames[group * 3 + 2] = this.a(key, 3);
+                final String key = String.valueOf(String.valueOf(this.sensorNameStores[group])) + "_" + String.valueOf(this.objectIndex);
+                if (this.recordCount(key) == 3) {
+                    sensorNames[group * 3] = this.readRecord(key, 1);
+                    sensorNames[group * 3 + 1] = this.readRecord(key, 2);
+                    sensorNames[group * 3 + 2] = this.readRecord(key, 3);
                 }
             }
             // Values start at index 6, separated by ',', and each ';' closes a section. Section 0
@@ -3552,10 +3552,10 @@ public void playerUpdate(Player player, String event, Object eventData){
                         text = String.valueOf(text) + nameAt(sensorNames, slot) + " ";
                     }
                     if (section == 1) {
-                        text = String.valueOf(text) + nameAt(this.a_14, slot) + " ";
+                        text = String.valueOf(text) + nameAt(this.inputNames, slot) + " ";
                     }
                     if (section == 2) {
-                        text = String.valueOf(text) + nameAt(this.b_9, slot) + " ";
+                        text = String.valueOf(text) + nameAt(this.outputNames, slot) + " ";
                         states[0] = "\u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d";
                         states[1] = "\u0432\u043a\u043b\u044e\u0447\u0435\u043d";
                     }
@@ -3595,20 +3595,20 @@ public void playerUpdate(Player player, String event, Object eventData){
         }
         if (command.compareTo("9") == 0) {
             // substring(3) drops the code, the slash and one separator.
-            text = String.valueOf(String.valueOf(String.valueOf(text) + "\u0412\u0435\u0440\u0441\u0438\u044f \u041f\u041e:\r\n")) + (s.length() > 3 ? s.substring(3) : "");
+            text = String.valueOf(String.valueOf(String.valueOf(text) + "\u0412\u0435\u0440\u0441\u0438\u044f \u041f\u041e:\r\n")) + (smsText.length() > 3 ? smsText.substring(3) : "");
             handled = true;
         }
         if (command.compareTo("10") == 0) {
             // a_20 gets k_5 first, then items for each entry in the same order as the report
             // lines.
-            this.a_20.addElement(this.k_5);
+            this.soundQueue.addElement(this.alarmSound);
             text = String.valueOf(text) + "\u0422\u0440\u0435\u0432\u043e\u0433\u0430:\r\n";
             String token = "";
             // Scanning starts at index 4, one character at a time. An entry is handled only when a
             // ',' follows it, so text after the last comma produces no line.
-            for (int pos = 4; pos < s.length(); ++pos) {
+            for (int pos = 4; pos < smsText.length(); ++pos) {
                 final String ch;
-                if ((ch = s.substring(pos, pos + 1)).compareTo(",") == 0) {
+                if ((ch = smsText.substring(pos, pos + 1)).compareTo(",") == 0) {
                     final String entry;
                     // A one-character entry is 'G' or an input number. A longer entry is a sensor
                     // letter plus a status digit, used only if sensorInRange accepts it. Any other
@@ -3622,16 +3622,16 @@ public void playerUpdate(Player player, String event, Object eventData){
                             // The upper bound is t_4's length, so t_4[input - 1] stays in range. A
                             // stored name is used only for inputs 1 to 5 with a 5-entry record
                             // under h_4[device].
-                            final boolean known = input >= 1 && input <= this.t_4.length;
-                            if (known && input <= 5 && this.a(this.h_4[device]) == 5) {
-                                text = String.valueOf(text) + this.a(this.h_4[device], input);
+                            final boolean known = input >= 1 && input <= this.inputSounds.length;
+                            if (known && input <= 5 && this.recordCount(this.inputNameStores[device]) == 5) {
+                                text = String.valueOf(text) + this.readRecord(this.inputNameStores[device], input);
                             }
                             else {
                                 text = String.valueOf(text) + "\u0412\u0445\u043e\u0434 " + entry;
                             }
                             if (known) {
-                                this.a_20.addElement(this.t_4[input - 1]);
-                                this.a_20.addElement(this.j_5);
+                                this.soundQueue.addElement(this.inputSounds[input - 1]);
+                                this.soundQueue.addElement(this.pauseSound);
                             }
                         }
                     }
@@ -3643,7 +3643,7 @@ public void playerUpdate(Player player, String event, Object eventData){
                         // gives group 1, channel 2. An unknown letter runs the loop to the end of
                         // a_19. This must match sensorInRange, which bounds group and channel
                         // before this runs.
-                        for (byte letter = 0; letter < this.a_19.length && entry.substring(0, 1).compareTo(String.valueOf(this.a_19[letter])) != 0; letter++) {
+                        for (byte letter = 0; letter < this.sensorLetters.length && entry.substring(0, 1).compareTo(String.valueOf(this.sensorLetters[letter])) != 0; letter++) {
                             if (++channel == 4) {
                                 channel = 1;
                                 ++group;
@@ -3651,20 +3651,20 @@ public void playerUpdate(Player player, String event, Object eventData){
                         }
                         // This key uses the device argument, unlike the section list under code
                         // "8", which uses a_16.
-                        final String key = String.valueOf(String.valueOf(this.r_4[group])) + "_" + String.valueOf(device);
-                        if (this.a(key) == 3) {
-                            text = String.valueOf(text) + this.a(key, channel);
+                        final String key = String.valueOf(String.valueOf(this.sensorNameStores[group])) + "_" + String.valueOf(device);
+                        if (this.recordCount(key) == 3) {
+                            text = String.valueOf(text) + this.readRecord(key, channel);
                         }
                         else {
                             text = String.valueOf(text) + "\u0420\u0430\u0434\u0438\u043e\u0434\u0430\u0442\u0447\u0438\u043a " + String.valueOf(group + 1) + "." + String.valueOf(channel);
                         }
-                        this.a_20.addElement(this.u_4[group * 3 + channel - 1]);
+                        this.soundQueue.addElement(this.sensorSounds[group * 3 + channel - 1]);
                         final String prefix = String.valueOf(String.valueOf(text)) + ": ";
                         // The status digit is the second character. '0' means all normal and
                         // queues only s_5.
                         if (entry.substring(1, 2).compareTo("0") == 0) {
                             text = String.valueOf(prefix) + "\u043d\u043e\u0440\u043c\u0430";
-                            this.a_20.addElement(this.s_5);
+                            this.soundQueue.addElement(this.inputOkSound);
                         }
                         else {
                             // Status digit is a bit mask: 8 absent, 4 battery, 2 input alarm, 1 tamper
@@ -3675,47 +3675,47 @@ public void playerUpdate(Player player, String event, Object eventData){
                             // absent, battery normal, input normal, tamper alarm. A non-digit
                             // parses to -1, so all four read normal.
                             if (flags > 7) {
-                                this.a_20.addElement(this.n_5);
+                                this.soundQueue.addElement(this.sensorOfflineSound);
                                 presenceText = String.valueOf(presenceText) + "\u043e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442";
                                 flags -= 8;
                             }
                             else {
-                                this.a_20.addElement(this.m_5);
+                                this.soundQueue.addElement(this.sensorOnlineSound);
                                 presenceText = String.valueOf(presenceText) + "\u043f\u0440\u0438\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442";
                             }
-                            this.a_20.addElement(this.j_5);
-                            this.a_20.addElement(this.o_5);
+                            this.soundQueue.addElement(this.pauseSound);
+                            this.soundQueue.addElement(this.batterySound);
                             String batteryText = String.valueOf(String.valueOf(presenceText)) + "\r\n\u0431\u0430\u0442\u0430\u0440\u0435\u0439\u043a\u0430: ";
                             if (flags > 3) {
-                                this.a_20.addElement(this.q_5);
+                                this.soundQueue.addElement(this.batteryBadSound);
                                 batteryText = String.valueOf(batteryText) + "\u0440\u0430\u0437\u0440\u044f\u0436\u0435\u043d\u0430";
                                 flags -= 4;
                             }
                             else {
-                                this.a_20.addElement(this.p_5);
+                                this.soundQueue.addElement(this.batteryOkSound);
                                 batteryText = String.valueOf(batteryText) + "\u043d\u043e\u0440\u043c\u0430";
                             }
-                            this.a_20.addElement(this.j_5);
-                            this.a_20.addElement(this.r_5);
+                            this.soundQueue.addElement(this.pauseSound);
+                            this.soundQueue.addElement(this.inputStateSound);
                             String inputText = String.valueOf(String.valueOf(batteryText)) + "\r\n\u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u0435 \u0432\u0445\u043e\u0434\u0430: ";
                             if (flags > 1) {
-                                this.a_20.addElement(this.t_5);
+                                this.soundQueue.addElement(this.inputAlarmSound);
                                 inputText = String.valueOf(inputText) + "\u0442\u0440\u0435\u0432\u043e\u0433\u0430";
                                 flags -= 2;
                             }
                             else {
-                                this.a_20.addElement(this.s_5);
+                                this.soundQueue.addElement(this.inputOkSound);
                                 inputText = String.valueOf(inputText) + "\u043d\u043e\u0440\u043c\u0430";
                             }
-                            this.a_20.addElement(this.j_5);
-                            this.a_20.addElement(this.u_5);
+                            this.soundQueue.addElement(this.pauseSound);
+                            this.soundQueue.addElement(this.tamperSound);
                             final String tamperText = String.valueOf(String.valueOf(inputText)) + "\r\n\u0442\u0430\u043c\u043f\u0435\u0440: ";
                             if (flags > 0) {
-                                this.a_20.addElement(this.w_4);
+                                this.soundQueue.addElement(this.tamperBadSound);
                                 text = String.valueOf(tamperText) + "\u0442\u0440\u0435\u0432\u043e\u0433\u0430";
                             }
                             else {
-                                this.a_20.addElement(this.v_4);
+                                this.soundQueue.addElement(this.tamperOkSound);
                                 text = String.valueOf(tamperText) + "\u043d\u043e\u0440\u043c\u0430";
                             }
                         }
@@ -3730,7 +3730,7 @@ public void playerUpdate(Player player, String event, Object eventData){
             handled = true;
         }
         if (command.compareTo("11") == 0) {
-            text = String.valueOf(text) + (s.length() > 4 ? s.substring(4) : "");
+            text = String.valueOf(text) + (smsText.length() > 4 ? smsText.substring(4) : "");
             handled = true;
         }
         if (command.compareTo("12") == 0) {
@@ -3738,20 +3738,20 @@ public void playerUpdate(Player player, String event, Object eventData){
             handled = true;
         }
         if (!handled) {
-            text = String.valueOf(text) + s;
+            text = String.valueOf(text) + smsText;
         }
-        s = String.valueOf(text) + "\r\n=== END ===";
+        smsText = String.valueOf(text) + "\r\n=== END ===";
 
         // a is 10 as initialised. Once the count stored under l_4[device] reaches a, the two calls
         // below run with that limit. Below it, the report is simply added.
-        if (this.a(this.l_4[device]) >= this.a) {
-            this.a_2(this.l_4[device], this.a);
-            this.a(this.l_4[device], s, this.a);
+        if (this.recordCount(this.archiveStores[device]) >= this.archiveSize) {
+            this.shiftRecords(this.archiveStores[device], this.archiveSize);
+            this.writeRecord(this.archiveStores[device], smsText, this.archiveSize);
         }
         else {
-            this.a(this.l_4[device], s);
+            this.appendRecord(this.archiveStores[device], smsText);
         }
-        return s;
+        return smsText;
     }
     
     /**
@@ -3785,29 +3785,29 @@ public void playerUpdate(Player player, String event, Object eventData){
         }
         int group = 0;
         int channel = 1;
-        for (byte letter = 0; letter < this.a_19.length && entry.substring(0, 1).compareTo(String.valueOf(this.a_19[letter])) != 0; letter++) {
+        for (byte letter = 0; letter < this.sensorLetters.length && entry.substring(0, 1).compareTo(String.valueOf(this.sensorLetters[letter])) != 0; letter++) {
             if (++channel == 4) {
                 channel = 1;
                 ++group;
             }
         }
-        return group < this.r_4.length && group * 3 + channel - 1 < this.u_4.length;
+        return group < this.sensorNameStores.length && group * 3 + channel - 1 < this.sensorSounds.length;
     }
     
     /**
      * Sends s to g_4[a_16]. Text over 160 characters, the size of a single SMS, is not sent and an
      * error alert is shown instead.
      */
-    private void a_3(final String s) {
+    private void sendSms(final String smsText) {
         try {
-            if (s.length() > 160) {
-                this.MessgeBox("\u041a\u043e\u043b-\u0432\u043e \u0441\u0438\u043c\u0432\u043e\u043b\u043e\u0432 \u0432 \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0438 \u043f\u0440\u0435\u0432\u044b\u0441\u0435\u043b\u043e 160 \u0441\u0438\u043c\u0432\u043e\u043b\u043e\u0432 ( " + String.valueOf(s.length()) + " )" + "\r\n" + "\u0421\u041c\u0421 \u043d\u0435 \u043e\u0442\u043e\u0441\u043b\u0430\u043d\u043e!", "\u041e\u0448\u0438\u0431\u043a\u0430", AlertType.ERROR);
+            if (smsText.length() > 160) {
+                this.MessgeBox("\u041a\u043e\u043b-\u0432\u043e \u0441\u0438\u043c\u0432\u043e\u043b\u043e\u0432 \u0432 \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0438 \u043f\u0440\u0435\u0432\u044b\u0441\u0435\u043b\u043e 160 \u0441\u0438\u043c\u0432\u043e\u043b\u043e\u0432 ( " + String.valueOf(smsText.length()) + " )" + "\r\n" + "\u0421\u041c\u0421 \u043d\u0435 \u043e\u0442\u043e\u0441\u043b\u0430\u043d\u043e!", "\u041e\u0448\u0438\u0431\u043a\u0430", AlertType.ERROR);
             }
             else {
                 try {
                     final MessageConnection open;
-                    final TextMessage newMessage = (TextMessage)(open = (MessageConnection)Connector.open("sms://" + this.g_4[this.a_16])).newMessage("text");
-                    newMessage.setPayloadText(s);
+                    final TextMessage newMessage = (TextMessage)(open = (MessageConnection)Connector.open("sms://" + this.objectPhones[this.objectIndex])).newMessage("text");
+                    newMessage.setPayloadText(smsText);
                     try {
                         open.send(newMessage);
                     }
@@ -3828,15 +3828,15 @@ public void playerUpdate(Player player, String event, Object eventData){
     }
     
     public void itemStateChanged(final Item item) {
-        this.k();
+        this.playClick();
     }
     
-    private void k() {
+    private void playClick() {
         // Plays only while c_12 is set and d_10 is clear. Clearing c_12 afterwards stops further
         // item changes from replaying the click.
-        if (this.c_12 && !this.d_10) {
+        if (this.soundIdle && !this.telling) {
             this.play("/click.wav");
-            this.c_12 = false;
+            this.soundIdle = false;
         }
     }
     
@@ -3844,9 +3844,9 @@ public void playerUpdate(Player player, String event, Object eventData){
      * A missing resource does nothing, and IO and media errors are swallowed, so playback failures
      * never reach the caller.
      */
-    public void play(final String s) {
+    public void play(final String resourceName) {
         try {
-            final InputStream resourceAsStream = this.getClass().getResourceAsStream(s);
+            final InputStream resourceAsStream = this.getClass().getResourceAsStream(resourceName);
 
             if (resourceAsStream != null) {
                 Player player;
