@@ -46,8 +46,8 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private Form mainForm;
 
     /**
-     * b must stay declared above line 191, since c_8, d_6, f_4 and g_4 take their length from it,
-     * and a simple-name forward reference in a field initializer does not compile. Changing b
+     * objectCount must stay declared above line 191, since objectPhoneFields, objectNameFields, objectNames and objectPhones take their length from it,
+     * and a simple-name forward reference in a field initializer does not compile. Changing objectCount
      * resizes all four arrays.
      */
     private byte archiveSize = 10;
@@ -59,11 +59,11 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private String objectsStore = "rec_01";
     /**
      * RMS store names must be 1 to 32 characters and match exactly, so "rec_12" and the "rec_12_n"
-     * names in r_4 are separate stores.
+     * names in sensorNameStores are separate stores.
      */
     private String passwordStore = "rec_12";
     /**
-     * Ten store names per array, suffixed 0 to 9; r_4 below has only five.
+     * Ten store names per array, suffixed 0 to 9; sensorNameStores below has only five.
      */
     private String[] inputNameStores = {"rec_02_0", "rec_02_1", "rec_02_2", "rec_02_3", "rec_02_4", "rec_02_5", "rec_02_6", "rec_02_7", "rec_02_8", "rec_02_9"};
     private String[] outputNameStores = {"rec_03_0", "rec_03_1", "rec_03_2", "rec_03_3", "rec_03_4", "rec_03_5", "rec_03_6", "rec_03_7", "rec_03_8", "rec_03_9"};
@@ -91,7 +91,7 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
 
     /**
      * Among commands of one type, a lower priority number ranks higher, so priority 0 entries come
-     * before f (3) and g (5).
+     * before archiveCommand (3) and aboutCommand (5).
      */
     private Command topUpCommand = new Command("Пополнить счет", Command.ITEM, 0);
     private Command outputsCommand = new Command("Упр-е выходами", Command.ITEM, 0);
@@ -109,7 +109,7 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private Command settingsModeCommand = new Command("Реж. настройки", Command.ITEM, 2);
     private Command backItemCommand = new Command("Назад", Command.ITEM, 1);
     /**
-     * n, o and p share a label and type but are distinct objects, so a listener can tell them
+     * backCommand, backToSettingsCommand and backToControlCommand share a label and type but are distinct objects, so a listener can tell them
      * apart by reference.
      */
     private Command backCommand = new Command("Назад", Command.BACK, 1);
@@ -263,7 +263,7 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
      */
     private String[] userPhones = {"+380", "+380", "+380"};
     /**
-     * Length comes from b, so each array holds ten elements while b is 10.
+     * Length comes from objectCount, so each array holds ten elements while objectCount is 10.
      */
     private TextField[] objectPhoneFields = new TextField[objectCount];
     private TextField[] objectNameFields = new TextField[objectCount];
@@ -317,7 +317,7 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private String alarmSound = "/alarm.wav";
     private String newMessageSound = "/new_mesage.wav";
     /**
-     * Five clips, one per entry in the five-element name arrays; u_4 holds fifteen, wr_1 to wr_15.
+     * Five clips, one per entry in the five-element name arrays; sensorSounds holds fifteen, wr_1 to wr_15.
      */
     private String[] inputSounds = {"/in_1.wav", "/in_2.wav", "/in_3.wav", "/in_4.wav", "/in_5.wav"};
     private String[] sensorSounds = {"/wr_1.wav", "/wr_2.wav", "/wr_3.wav", "/wr_4.wav", "/wr_5.wav", "/wr_6.wav", "/wr_7.wav", "/wr_8.wav", "/wr_9.wav", "/wr_10.wav", "/wr_11.wav", "/wr_12.wav", "/wr_13.wav", "/wr_14.wav", "/wr_15.wav"};
@@ -419,7 +419,7 @@ private void sendSettings(){
 			sendSms(sms + "*");
 		}
 	}
-	// The 24 values form three groups of 8. A group is sent only when its k_4 entry (2, 4 or 6) is
+	// The 24 values form three groups of 8. A group is sent only when its userStores entry (2, 4 or 6) is
 	// longer than 4 characters, and its first character is dropped.
 	if (recordCount(userPermissionStores[objectIndex]) == 24 && recordCount(userStores[objectIndex]) == 6){
 		if (String.valueOf(readRecord(userStores[objectIndex], 2)).length() > 4){
@@ -492,7 +492,7 @@ public void MessgeBox(String txt, String title, AlertType TAlertType){
 }
 
 public void SendCommand(String adrs){
-// A ConnectionNotFoundException is ignored, and b() still runs.
+// A ConnectionNotFoundException is ignored, and showControl() still runs.
 try {
 	platformRequest(adrs);
 } catch (ConnectionNotFoundException e) {
@@ -2730,14 +2730,14 @@ public void playerUpdate(Player player, String event, Object eventData){
 	
 	public void startApp()
 	{
-		// pauseApp() sets a_13, so a restart after a pause takes the resume path rather than
+		// pauseApp() sets paused, so a restart after a pause takes the resume path rather than
 		// startMIDlet(). The flag is cleared again right after.
 		if (paused)
 			resumeMIDlet();
 		else
 			startMIDlet();
 		paused = false;
-		// b() rebuilds the control screen on every start, including a resume from pause.
+		// showControl() rebuilds the control screen on every start, including a resume from pause.
 		showControl();
 		play("/java_on.wav"); 
 		saveButton.setDefaultCommand(saveCommand);
@@ -2770,8 +2770,8 @@ public void playerUpdate(Player player, String event, Object eventData){
 			shortPause = "P";
 			longPause = "PPP";
 		}
-		// A non-blank stored value leads to the password prompt in h(), which calls SMS_read()
-		// itself when a_5 is null; in every other case SMS_read() runs directly.
+		// A non-blank stored value leads to the password prompt in askPassword(), which calls SMS_read()
+		// itself when smsListener is null; in every other case SMS_read() runs directly.
 		if((recordCount(passwordStore) > 0))
 			if(readRecord(passwordStore, 1).trim().length() != 0)
 				askPassword();
@@ -2791,7 +2791,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 	}
 	
 	/**
-	 * The form is created lazily here. b(), c(), e(), f(), g() and h() use a_4 directly, so it
+	 * The form is created lazily here. showControl(), showSettings(), finishSettingsForm(), finishCommandForm(), showLetters() and askPassword() use mainForm directly, so it
 	 * must exist before any of them runs.
 	 */
 	public Form getForm()
@@ -2802,7 +2802,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 	}
 	
 	/**
-	 * d() runs before the new commands are added so that no command from the previous screen stays
+	 * removeCommands() runs before the new commands are added so that no command from the previous screen stays
 	 * on the form.
 	 */
 	private void showControl()
@@ -2916,7 +2916,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 			settingsChoice.append("Уст. пароль", null);
 		}
 		try {
-			// If b_11 is outside the 17 entries, the exception is swallowed and the default
+			// If settingsIndex is outside the 17 entries, the exception is swallowed and the default
 			// selection stays.
 			settingsChoice.setSelectedIndex(settingsIndex, true);
 		}
@@ -2985,7 +2985,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 	}
 	
 	/**
-	 * This does not clear the form; e_6 and h_5 are appended after whatever items are already
+	 * This does not clear the form; saveButton and toSettingsButton are appended after whatever items are already
 	 * shown.
 	 */
 	private void finishSettingsForm()
@@ -3001,7 +3001,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 	}
 	
 	/**
-	 * Like e(), this appends to the current content without clearing it.
+	 * Like finishSettingsForm(), this appends to the current content without clearing it.
 	 */
 	private void finishCommandForm()
 	{
@@ -3205,7 +3205,7 @@ public void playerUpdate(Player player, String event, Object eventData){
   }
   
   /**
-   * Lists every record store except the ten names in l_4, so l_4 needs at least ten entries.
+   * Lists every record store except the ten names in archiveStores, so archiveStores needs at least ten entries.
    */
   private void showInstallerInfo()
   {
@@ -3262,7 +3262,7 @@ public void playerUpdate(Player player, String event, Object eventData){
   }
   
   /**
-   * Fills in names and phones for the b objects, then builds the object selector from them.
+   * Fills in names and phones for the objectCount objects, then builds the object selector from them.
    */
   private void loadObjects(boolean appendToForm)
   {
@@ -3271,7 +3271,7 @@ public void playerUpdate(Player player, String event, Object eventData){
       objectNames[index] = ("Объект " + String.valueOf(index + 1));
       objectPhones[index] = "0";
     }
-    // Saved data is used only when the store holds exactly two records per object. With b = 10 it
+    // Saved data is used only when the store holds exactly two records per object. With objectCount = 10 it
     // needs 20 records, and object index 2 reads its name from record 5 and its phone from record
     // 6.
     if (recordCount(objectsStore) == objectCount << 1) {
@@ -3331,7 +3331,7 @@ public void playerUpdate(Player player, String event, Object eventData){
   }
   
   /**
-   * Blocks indefinitely waiting for SMS on port 16023. b_13 stays true for as long as it is
+   * Blocks indefinitely waiting for SMS on port 16023. smsListening stays true for as long as it is
    * listening.
    */
   public void SMS_read()
@@ -3412,7 +3412,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 // and plays a click sound.
     /**
      * Builds a report from a status SMS: a header with the current time, a body chosen by the code
-     * before the first '/', and a footer. The result is also stored under l_4[device]. Empty input
+     * before the first '/', and a footer. The result is also stored under archiveStores[device]. Empty input
      * returns "" and stores nothing.
      */
     public String sms_parse(String smsText, final int device) {
@@ -3528,13 +3528,13 @@ public void playerUpdate(Player player, String event, Object eventData){
             // Section 2 overwrites both entries. The array is local and section 2 is last, so
             // earlier sections and later calls are unaffected.
             final String[] states = { "\u043d\u043e\u0440\u043c\u0430", "\u043d\u0435 \u043d\u043e\u0440\u043c\u0430" };
-            // There are 15 default names, 3 for each radio input in r_4; stored names replace them.
+            // There are 15 default names, 3 for each radio input in sensorNameStores; stored names replace them.
             final String[] sensorNames = new String[15];
             for (byte sensor = 0; sensor < 15; ++sensor) {
                 sensorNames[sensor] = "\u0420\u0430\u0434\u0438\u043e\u0434\u0430\u0442\u0447\u0438\u043a " + String.valueOf(sensor + 1);
             }
             for (byte group = 0; group < this.sensorNameStores.length; ++group) {
-                // This key uses a_16, not the device argument. Names are overridden only when the
+                // This key uses objectIndex, not the device argument. Names are overridden only when the
                 // stored record holds exactly 3 entries.
                 final String key = String.valueOf(String.valueOf(this.sensorNameStores[group])) + "_" + String.valueOf(this.objectIndex);
                 if (this.recordCount(key) == 3) {
@@ -3544,7 +3544,7 @@ public void playerUpdate(Player player, String event, Object eventData){
                 }
             }
             // Values start at index 6, separated by ',', and each ';' closes a section. Section 0
-            // takes names from sensorNames, section 1 from a_14, section 2 from b_9.
+            // takes names from sensorNames, section 1 from inputNames, section 2 from outputNames.
             for (int pos = 6; pos < bytes.length; ++pos) {
                 if (bytes[pos] == 44 || bytes[pos] == 59) {
                     final String valueText = value.trim();
@@ -3599,7 +3599,7 @@ public void playerUpdate(Player player, String event, Object eventData){
             handled = true;
         }
         if (command.compareTo("10") == 0) {
-            // a_20 gets k_5 first, then items for each entry in the same order as the report
+            // soundQueue gets alarmSound first, then items for each entry in the same order as the report
             // lines.
             this.soundQueue.addElement(this.alarmSound);
             text = String.valueOf(text) + "\u0422\u0440\u0435\u0432\u043e\u0433\u0430:\r\n";
@@ -3619,9 +3619,9 @@ public void playerUpdate(Player player, String event, Object eventData){
                         }
                         else {
                             final int input = parseNumber(entry);
-                            // The upper bound is t_4's length, so t_4[input - 1] stays in range. A
+                            // The upper bound is inputSounds's length, so inputSounds[input - 1] stays in range. A
                             // stored name is used only for inputs 1 to 5 with a 5-entry record
-                            // under h_4[device].
+                            // under inputNameStores[device].
                             final boolean known = input >= 1 && input <= this.inputSounds.length;
                             if (known && input <= 5 && this.recordCount(this.inputNameStores[device]) == 5) {
                                 text = String.valueOf(text) + this.readRecord(this.inputNameStores[device], input);
@@ -3641,7 +3641,7 @@ public void playerUpdate(Player player, String event, Object eventData){
                         int channel = 1;
                         // Letter index n maps to group n/3 and channel n%3+1. For example, index 4
                         // gives group 1, channel 2. An unknown letter runs the loop to the end of
-                        // a_19. This must match sensorInRange, which bounds group and channel
+                        // sensorLetters. This must match sensorInRange, which bounds group and channel
                         // before this runs.
                         for (byte letter = 0; letter < this.sensorLetters.length && entry.substring(0, 1).compareTo(String.valueOf(this.sensorLetters[letter])) != 0; letter++) {
                             if (++channel == 4) {
@@ -3650,7 +3650,7 @@ public void playerUpdate(Player player, String event, Object eventData){
                             }
                         }
                         // This key uses the device argument, unlike the section list under code
-                        // "8", which uses a_16.
+                        // "8", which uses objectIndex.
                         final String key = String.valueOf(String.valueOf(this.sensorNameStores[group])) + "_" + String.valueOf(device);
                         if (this.recordCount(key) == 3) {
                             text = String.valueOf(text) + this.readRecord(key, channel);
@@ -3661,7 +3661,7 @@ public void playerUpdate(Player player, String event, Object eventData){
                         this.soundQueue.addElement(this.sensorSounds[group * 3 + channel - 1]);
                         final String prefix = String.valueOf(String.valueOf(text)) + ": ";
                         // The status digit is the second character. '0' means all normal and
-                        // queues only s_5.
+                        // queues only inputOkSound.
                         if (entry.substring(1, 2).compareTo("0") == 0) {
                             text = String.valueOf(prefix) + "\u043d\u043e\u0440\u043c\u0430";
                             this.soundQueue.addElement(this.inputOkSound);
@@ -3742,7 +3742,7 @@ public void playerUpdate(Player player, String event, Object eventData){
         }
         smsText = String.valueOf(text) + "\r\n=== END ===";
 
-        // a is 10 as initialised. Once the count stored under l_4[device] reaches a, the two calls
+        // archiveSize is 10 as initialised. Once the count stored under archiveStores[device] reaches archiveSize, the two calls
         // below run with that limit. Below it, the report is simply added.
         if (this.recordCount(this.archiveStores[device]) >= this.archiveSize) {
             this.shiftRecords(this.archiveStores[device], this.archiveSize);
@@ -3777,7 +3777,7 @@ public void playerUpdate(Player player, String event, Object eventData){
     
     /**
      * Entries shorter than 2 are rejected because the caller reads the second character. An
-     * unknown letter maps past the end of a_19 and usually fails the bounds checks.
+     * unknown letter maps past the end of sensorLetters and usually fails the bounds checks.
      */
     private boolean sensorInRange(final String entry) {
         if (entry.length() < 2) {
@@ -3795,7 +3795,7 @@ public void playerUpdate(Player player, String event, Object eventData){
     }
     
     /**
-     * Sends s to g_4[a_16]. Text over 160 characters, the size of a single SMS, is not sent and an
+     * Sends smsText to objectPhones[objectIndex]. Text over 160 characters, the size of a single SMS, is not sent and an
      * error alert is shown instead.
      */
     private void sendSms(final String smsText) {
@@ -3832,7 +3832,7 @@ public void playerUpdate(Player player, String event, Object eventData){
     }
     
     private void playClick() {
-        // Plays only while c_12 is set and d_10 is clear. Clearing c_12 afterwards stops further
+        // Plays only while soundIdle is set and telling is clear. Clearing soundIdle afterwards stops further
         // item changes from replaying the click.
         if (this.soundIdle && !this.telling) {
             this.play("/click.wav");
