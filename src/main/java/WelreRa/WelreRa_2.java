@@ -46,7 +46,7 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private Form mainForm;
 
     /**
-     * objectCount must stay declared above line 191, since objectPhoneFields, objectNameFields, objectNames and objectPhones take their length from it,
+     * objectCount must stay declared above those arrays, since objectPhoneFields, objectNameFields, objectNames and objectPhones take their length from it,
      * and a simple-name forward reference in a field initializer does not compile. Changing objectCount
      * resizes all four arrays.
      */
@@ -78,10 +78,7 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private String[] sensorNameStores = {"rec_12_0", "rec_12_1", "rec_12_2", "rec_12_3", "rec_12_4"};
     private String capitalsStore = "rec_ppp";
 
-    /**
-     * 32 is the value of Font.FACE_MONOSPACE, so this font is monospace, bold and medium.
-     */
-    private Font monospaceFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    private Font monospaceFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     private Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     /**
      * Style flags combine by bitwise OR, giving a font that is both bold and underlined.
@@ -303,12 +300,8 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private Vector soundQueue = new Vector();
     private boolean soundIdle = true;
     private boolean telling = false;
-    /**
-     * These texts equal PlayerListener.STARTED and PlayerListener.END_OF_MEDIA, the event strings
-     * a player passes to playerUpdate.
-     */
-    private String startedEvent = "started";
-    private String endOfMediaEvent = "endOfMedia";
+    private String startedEvent = PlayerListener.STARTED;
+    private String endOfMediaEvent = PlayerListener.END_OF_MEDIA;
     /**
      * A leading slash names a path from the JAR root when passed to Class.getResourceAsStream.
      * Resource names are case-sensitive and must match the packaged files exactly.
@@ -335,9 +328,9 @@ public class WelreRa_2 extends MIDlet implements CommandListener, ItemStateListe
     private int queuePosition = 0;
 
     public WelreRa_2() {
-        Font.getFont(32, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
-        Font.getFont(32, Font.STYLE_ITALIC, Font.SIZE_MEDIUM);
-        Font.getFont(32, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
+        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_ITALIC, Font.SIZE_MEDIUM);
+        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
     }
 
 public void startMIDlet(){
@@ -2759,12 +2752,11 @@ public void playerUpdate(Player player, String event, Object eventData){
 		passwordOkButton.setPreferredSize(width, itemHeight);
 		sendButton.setPreferredSize(width, itemHeight);
 		sendSettingsButton.setPreferredSize(width, itemHeight);
-		// Layout 3 is LAYOUT_LEFT | LAYOUT_RIGHT, which is LAYOUT_CENTER.
-		controlSelectButton.setLayout(3);
-		settingsSelectButton.setLayout(3);
-		setLettersButton.setLayout(3);
-		saveButton.setLayout(3);
-		toControlButton.setLayout(3);
+		controlSelectButton.setLayout(Item.LAYOUT_CENTER);
+		settingsSelectButton.setLayout(Item.LAYOUT_CENTER);
+		setLettersButton.setLayout(Item.LAYOUT_CENTER);
+		saveButton.setLayout(Item.LAYOUT_CENTER);
+		toControlButton.setLayout(Item.LAYOUT_CENTER);
 		// stored flag "1" switches commands to capital letters
 		if((recordCount(capitalsStore) == 1) && (readRecord(capitalsStore, 1).compareTo("1") == 0)) {
 			shortPause = "P";
@@ -2829,8 +2821,8 @@ public void playerUpdate(Player player, String event, Object eventData){
 		}
 		mainForm.append(item);
 		appendObjects();
-		// Choice type 4 is POPUP. If any icon fails to load, text-only entries are used instead.
-		controlChoice = new ChoiceGroup(null, 4);	
+		// If any icon fails to load, text-only entries are used instead.
+		controlChoice = new ChoiceGroup(null, Choice.POPUP);	
 		try	{
 			controlChoice.append("Поставить на охрану", Image.createImage("/set.png"));
 			controlChoice.append("Частичная охрана", Image.createImage("/set_half.png"));
@@ -2875,7 +2867,7 @@ public void playerUpdate(Player player, String event, Object eventData){
 		mainForm.addCommand(backCommand);
 		mainForm.addCommand(sendSettingsCommand);
 		mainForm.addCommand(installerInfoCommand);
-		settingsChoice = new ChoiceGroup(null, 4);
+		settingsChoice = new ChoiceGroup(null, Choice.POPUP);
 		try {			
 			settingsChoice.append("Назв.и N тел.объектов", Image.createImage("/public_setup.png"));
 			settingsChoice.append("Имена пользователей", Image.createImage("/users.png"));
@@ -2994,8 +2986,8 @@ public void playerUpdate(Player player, String event, Object eventData){
 		mainForm.addCommand(settingsModeCommand);
 		mainForm.addCommand(backToSettingsCommand);
 		mainForm.addCommand(saveCommand);
-		saveButton.setLayout(3);
-		toSettingsButton.setLayout(3);
+		saveButton.setLayout(Item.LAYOUT_CENTER);
+		toSettingsButton.setLayout(Item.LAYOUT_CENTER);
 		mainForm.append(saveButton);
 		mainForm.append(toSettingsButton);
 	}
@@ -3009,8 +3001,8 @@ public void playerUpdate(Player player, String event, Object eventData){
 		mainForm.addCommand(backItemCommand);
 		mainForm.addCommand(sendControlCommand);
 		mainForm.addCommand(backToControlCommand);
-		sendButton.setLayout(3);
-		toControlButton.setLayout(3);
+		sendButton.setLayout(Item.LAYOUT_CENTER);
+		toControlButton.setLayout(Item.LAYOUT_CENTER);
 		mainForm.append(sendButton);
 		mainForm.append(toControlButton);
 	}
@@ -3022,8 +3014,8 @@ public void playerUpdate(Player player, String event, Object eventData){
         StringItem item = new StringItem(null, "Вариант отправки команд\r\n");
         item.setFont(headerFont);
         mainForm.append(item);
-        // Choice type 1 is EXCLUSIVE. Index 0 means lowercase and index 1 means capitals.
-        lettersChoice = new ChoiceGroup(null, 1);        
+        // Index 0 means lowercase and index 1 means capitals.
+        lettersChoice = new ChoiceGroup(null, Choice.EXCLUSIVE);        
         lettersChoice.append("Маленькие буквы", null);
         lettersChoice.append("Большие буквы", null);
         lettersChoice.setFont(0, monospaceFont);
@@ -3230,7 +3222,7 @@ public void playerUpdate(Player player, String event, Object eventData){
             {
               items[index] = new StringItem(null, storeNames[index] + " ( " + String.valueOf(count) + " )\r\n");
               // Bold system font at medium size for the store heading.
-              items[index].setFont(Font.getFont(0, 1, 0));
+              items[index].setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
               mainForm.append(items[index]);
               text = "";
               // Assumes record IDs run without gaps from 1 up to the record count.
@@ -3297,8 +3289,7 @@ public void playerUpdate(Player player, String event, Object eventData){
         }
       }
     }
-    // Type 4 is a pop-up choice.
-    objectChoice = new ChoiceGroup("", 4);
+    objectChoice = new ChoiceGroup("", Choice.POPUP);
     if (recordCount(objectsStore) == objectCount << 1) {
       for (byte index = 0; index < objectCount; index = (byte)(index + 1)) {
         // Only objects whose phone is longer than one character are offered, which drops the
@@ -3373,7 +3364,7 @@ public void playerUpdate(Player player, String event, Object eventData){
               if (known)
               {
                 showControl();
-                MessgeBox(sms_parse(payloadText, senderIndex), "Новое сообщение", AlertType.INFO, -2);
+                MessgeBox(sms_parse(payloadText, senderIndex), "Новое сообщение", AlertType.INFO, Alert.FOREVER);
                 try
                 {
                   // Plays MIDI note 81 for 500 ms, then note 79 for 1000 ms, both at volume 50.
@@ -3385,7 +3376,7 @@ public void playerUpdate(Player player, String event, Object eventData){
               else
               {
                 showControl();
-                MessgeBox("СМС от неизвестного номера:\r\n" + address, "Новое сообщение", AlertType.WARNING, -2);
+                MessgeBox("СМС от неизвестного номера:\r\n" + address, "Новое сообщение", AlertType.WARNING, Alert.FOREVER);
               }
             }
           }
@@ -3408,8 +3399,6 @@ public void playerUpdate(Player player, String event, Object eventData){
     smsListening = false;
   }
 
-// Turns incoming SMS status texts into readable reports, sends SMS messages,
-// and plays a click sound.
     /**
      * Builds a report from a status SMS: a header with the current time, a body chosen by the code
      * before the first '/', and a footer. The result is also stored under archiveStores[device]. Empty input
